@@ -1,0 +1,17 @@
+package com.cyrilia.data.local.model
+
+import java.util.Date
+
+/**
+ * Id defaults to zero, and status is the only field that can change after construction.
+ */
+data class NotificationEntity(
+    val id: Int = 0,
+    var status: Boolean,
+    val title: String,
+    val description: String,
+    val url: String,
+    val image: String,
+    val date: Date
+
+)
