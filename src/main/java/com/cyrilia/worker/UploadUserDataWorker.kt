@@ -32,10 +32,10 @@ class UploadUserDataWorker(
         val data  = databaseRepository.getUserBackupData(lastBackupDate)
         val requestData = data.map {
             UserDataModel(
-                parentId = it.keyId,
+                key_id = it.keyId,
                 key = it.key,
                 value = it.value,
-                createdAt = it.date
+                date = it.date
             )
         }
         // Nothing changed since the last backup, so the stored backup date is left as is.

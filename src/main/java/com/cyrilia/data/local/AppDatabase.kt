@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.cyrilia.data.local.dao.CourseDao
 import com.cyrilia.data.local.dao.GlossaryDao
 import com.cyrilia.data.local.dao.LessonDao
@@ -16,6 +17,7 @@ import com.cyrilia.data.local.model.LessonEntity
 import com.cyrilia.data.local.model.NotificationEntity
 import com.cyrilia.data.local.model.UserDataEntity
 import com.cyrilia.data.local.model.UserEntity
+import com.cyrilia.utils.Converters
 
 /**
  * Bumping version without a migration makes Room fail on open; with exportSchema false no schema
@@ -31,6 +33,7 @@ import com.cyrilia.data.local.model.UserEntity
         GlossaryEntity::class
     ], version = 1, exportSchema = false
 )
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun userDataDao(): UserDataDao
     abstract fun courseDao(): CourseDao

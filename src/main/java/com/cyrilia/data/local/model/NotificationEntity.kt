@@ -1,12 +1,16 @@
 package com.cyrilia.data.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import java.util.Date
 
 /**
  * Id defaults to zero, and status is the only field that can change after construction.
  */
+@Entity(tableName = "notification")
 data class NotificationEntity(
-    val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
     var status: Boolean,
     val title: String,
     val description: String,

@@ -1,11 +1,15 @@
 package com.cyrilia.data.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Id defaults to zero; phone number and referral fields are fixed, while profile fields stay
  * mutable.
  */
+@Entity(tableName = "users")
 data class UserEntity(
-    val id: Long = 0,
+    @PrimaryKey val id: Long = 0,
     val phoneNumber: String,
     var firstName: String,
     var lastName: String,

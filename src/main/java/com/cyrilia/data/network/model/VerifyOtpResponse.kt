@@ -8,3 +8,8 @@ data class VerifyOtpResponse (
     val refresh_token: String,
     val token_type: String
 )
+
+/**
+ * A token refresh answers with the same fields as the code check.
+ */
+typealias RefreshTokenResponse = VerifyOtpResponse

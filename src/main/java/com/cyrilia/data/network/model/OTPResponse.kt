@@ -1,0 +1,5 @@
+package com.cyrilia.data.network.model
+
+data class OTPResponse(
+    val message: String
+)

@@ -1,0 +1,5 @@
+package com.cyrilia.data.network.model
+
+data class UpdateUserInfoResponse(
+    val message: String
+)
