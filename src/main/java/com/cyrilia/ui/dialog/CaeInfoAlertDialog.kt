@@ -13,7 +13,7 @@ import com.cyrilia.R
 /**
  * Modal help dialog whose title and body text are set from code and not from the layout.
  */
-class CaeInfoAlertDialog : DialogFragment() {
+open class CaeInfoAlertDialog : DialogFragment() {
   override fun onCreateView(
       inflater: LayoutInflater,
       container: ViewGroup?,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class FavoriteViewModel(private val databaseRepository: DatabaseRepository) :
     ViewModel() {
 
-    fun getAllFavoriteGlossary(): LiveData<List<GlossaryEntity>> = databaseRepository.favoriteGlossaries
+    fun getAllFavoriteGlossary(): LiveData<List<GlossaryEntity>> = databaseRepository.getFavoriteGlossaries()
 
     fun toggleGlossaryFavorite(glossaryEntity: GlossaryEntity) {
         // Toggle the favorite status of the glossary entity
@@ -30,11 +30,11 @@ class FavoriteViewModel(private val databaseRepository: DatabaseRepository) :
             // Prepare user data for insertion
             val userDataList = listOf(
                 UserDataEntity(
-                    id = glossaryEntity.id,
-                    name = "glossaryFavorite",
-                    data = glossaryEntity.glossaryFavorite,
-                    createdAt = DateUtil.currentTimeSecond,
-                    parentCourse = 1
+                    id = 0,
+                    keyId = glossaryEntity.id,
+                    key = "glossaryFavorite",
+                    value = glossaryEntity.glossaryFavorite,
+                    date = DateUtil.getCurrentTimeSecond()
                 )
             )
 

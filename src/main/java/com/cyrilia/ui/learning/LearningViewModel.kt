@@ -195,10 +195,10 @@ class LearningViewModel(private val databaseRepository: DatabaseRepository) : Vi
                     // This runs on the scope's default dispatcher, not IO.
                     viewModelScope.launch {
                         val userData = UserDataEntity(
-                            courseLessonOrGlossaryId = glossaryItem.lessonId,
-                            tableType = "lessonStatus",
-                            valueData = "1",
-                            dateTime = DateUtil.getCurrentTimeSecond()
+                            keyId = glossaryItem.lessonId,
+                            key = "lessonStatus",
+                            value = "1",
+                            date = DateUtil.getCurrentTimeSecond()
                         )
                         databaseRepository.insertUserData(listOf(userData))
                     }
@@ -219,10 +219,10 @@ class LearningViewModel(private val databaseRepository: DatabaseRepository) : Vi
                 // Update the database
                 databaseRepository.updateGlossaryFavorite(glossaryItem.id, newFavoriteStatus)
                 val userData = UserDataEntity(
-                    courseLessonOrGlossaryId = glossaryItem.id,
-                    tableType = "glossaryFavorite",
-                    valueData = newFavoriteStatus,
-                    dateTime = DateUtil.getCurrentTimeSecond()
+                    keyId = glossaryItem.id,
+                    key = "glossaryFavorite",
+                    value = newFavoriteStatus,
+                    date = DateUtil.getCurrentTimeSecond()
                 )
                 databaseRepository.insertUserData(listOf(userData))
                 // Reload the glossary items
@@ -251,10 +251,10 @@ class LearningViewModel(private val databaseRepository: DatabaseRepository) : Vi
         viewModelScope.launch(Dispatchers.IO){
             databaseRepository.updateGlossary(glossary)
             val userData = UserDataEntity(
-                courseLessonOrGlossaryId = glossary.id,
-                tableType = "glossaryStatus",
-                valueData = glossary.glossaryStatus,
-                dateTime = DateUtil.getCurrentTimeSecond()
+                keyId = glossary.id,
+                key = "glossaryStatus",
+                value = glossary.glossaryStatus,
+                date = DateUtil.getCurrentTimeSecond()
             )
             databaseRepository.insertUserData(listOf(userData))
         }

@@ -228,7 +228,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), NoInternetDialog.R
      * refresh token is stored, a 403 goes to the intro screen, and any other status shows the
      * contact-support dialog. The dialog for a lost connection wins over every status code.
      */
-    private fun handleUserDataError(result: Resource.Error<*>) {
+    private fun handleUserDataError(result: Resource.Error) {
         if (NetworkUtils.isInternetAvailable(this)) {
             when (result.statusCode) {
                 401 -> {

@@ -162,11 +162,11 @@ class SplashViewModel(
         val notifications: List<NotificationEntity> =
             responseData.notifications?.map { notificationResponse ->
                 NotificationEntity(
-                    isRead = false,
+                    status = false,
                     title = notificationResponse.title ?: "",
                     description = notificationResponse.description ?: "",
-                    link = notificationResponse.link ?: "",
-                    imageName = notificationResponse.image_name ?: "",
+                    url = notificationResponse.link ?: "",
+                    image = notificationResponse.image_name ?: "",
                     date = Date(),
                 )
             }.orEmpty()

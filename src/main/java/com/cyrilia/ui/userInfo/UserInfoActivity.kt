@@ -122,7 +122,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         // If neither button is checked, "Female" is sent.
         val gender = if (binding.rbMale.isChecked) "Male" else "Female"
         viewModel.updateUserProfile(
-            accessToken = accessToken,
+            token = accessToken,
             firstName = binding.etFirstName.text.toString(),
             lastName = binding.etLastName.text.toString(),
             birthDate = binding.etBirthdate.text.toString(),

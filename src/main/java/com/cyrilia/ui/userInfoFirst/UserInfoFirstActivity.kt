@@ -113,7 +113,7 @@ class UserInfoFirstActivity : BaseActivity<ActivityUserInfoFirstBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.updateUserProfileResult.observe(this) { result ->
+        viewModel.getUpdateUserProfileResult().observe(this) { result ->
             when (result) {
 
                 is Resource.Success -> {

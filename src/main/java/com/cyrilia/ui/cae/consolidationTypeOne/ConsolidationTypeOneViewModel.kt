@@ -75,10 +75,10 @@ class ConsolidationTypeOneViewModel(
             // Insert update to glossaryStatus in user data.
             val userDataList = listOf(
                 UserDataEntity(
-                    glossaryId = glossary.id,
-                    editedPart = "glossaryStatus",
-                    editedValue = "C2",
-                    editSubmitDate = DateUtil.getCurrentTimeSecond()
+                    keyId = glossary.id,
+                    key = "glossaryStatus",
+                    value = "C2",
+                    date = DateUtil.getCurrentTimeSecond()
                 )
             )
 

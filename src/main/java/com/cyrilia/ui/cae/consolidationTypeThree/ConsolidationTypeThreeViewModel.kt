@@ -61,10 +61,10 @@ class ConsolidationTypeThreeViewModel(
             // Insert update to glossaryStatus in user data.
             val userDataList = listOf(
                 UserDataEntity(
-                    glossaryId = glossary.id,
-                    editedPart = "glossaryStatus",
-                    editedValue = "E1",
-                    editSubmitDate = DateUtil.getCurrentTimeSecond()
+                    keyId = glossary.id,
+                    key = "glossaryStatus",
+                    value = "E1",
+                    date = DateUtil.getCurrentTimeSecond()
                 )
             )
             // This row records the same "E1" edit, stamped in seconds rather than with the

@@ -172,10 +172,10 @@ class ConsolidationTypeTwoViewModel(
 
                 val userData = listOf(
                     UserDataEntity(
-                        glossaryId = glossary.id,
-                        fieldName = "glossaryStatus",
-                        fieldValue = "C3",
-                        statusDate = DateUtil.getCurrentTimeSecond()
+                        keyId = glossary.id,
+                        key = "glossaryStatus",
+                        value = "C3",
+                        date = DateUtil.getCurrentTimeSecond()
                     )
                 )
                 databaseRepository.insertUserData(userData)

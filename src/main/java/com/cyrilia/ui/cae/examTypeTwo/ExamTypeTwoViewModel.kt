@@ -77,10 +77,10 @@ class ExamTypeTwoViewModel(private val databaseRepository: DatabaseRepository) :
 
             val userData = listOf(
                 UserDataEntity(
-                    itemId = glossary.id,
-                    itemType = "glossaryStatus",
-                    itemValue = status,
-                    itemDateStamp = DateUtil.getCurrentTimeSecond()
+                    keyId = glossary.id,
+                    key = "glossaryStatus",
+                    value = status,
+                    date = DateUtil.getCurrentTimeSecond()
                 )
             )
 

@@ -62,7 +62,7 @@ class CourseFragment : BaseFragment<FragmentCourseBinding>(), CourseClickHandler
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // callback never touches a released binding.
-        viewModel.allCourses.observe(viewLifecycleOwner) { courses ->
+        viewModel.getAllCourses().observe(viewLifecycleOwner) { courses ->
             courses?.let {
                 courseAdapter.submitList(it)
                 // An empty list shows cvEmpty; any non-empty list hides it.

@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 is Resource.Error -> showError(resource.message)
             }
         }
-        viewModel.allNotification.observe(viewLifecycleOwner) { notifications ->
+        viewModel.getAllNotification().observe(viewLifecycleOwner) { notifications ->
             binding.redDot.visibility = if (notifications.any { !it.status }) View.VISIBLE else View.GONE
         }
     }

@@ -1,0 +1,10 @@
+// Stand-in for the Persian date picker library, which no package registry serves: only the
+// members the app calls. See stubs/README.md.
+package ir.hamsaa.persiandatepicker.api
+
+/** A chosen Jalali date. */
+interface PersianPickerDate {
+    val persianYear: Int
+    val persianMonth: Int
+    val persianDay: Int
+}
