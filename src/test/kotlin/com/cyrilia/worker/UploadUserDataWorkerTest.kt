@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import com.cyrilia.MyApp
 import com.cyrilia.data.local.AppDatabase
 import com.cyrilia.data.local.model.UserDataEntity
+import com.cyrilia.route
 import com.cyrilia.startApiServer
 import com.cyrilia.startInitializers
 import com.cyrilia.useInMemoryDatabase
@@ -66,7 +67,7 @@ class UploadUserDataWorkerTest {
 
     @Test
     fun uploadsOnlyRowsAfterTheLastBackupAndMovesTheDate() {
-        server.enqueue(MockResponse().setBody("{}"))
+        server.route("/user/data" to { MockResponse().setBody("{}") })
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker().state)
         val body = server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
@@ -76,7 +77,7 @@ class UploadUserDataWorkerTest {
 
     @Test
     fun aFailedUploadKeepsTheDateForTheRetry() {
-        server.enqueue(MockResponse().setResponseCode(500))
+        server.route("/user/data" to { MockResponse().setResponseCode(500) })
 
         assertEquals(WorkInfo.State.ENQUEUED, runWorker().state)
         assertEquals(100, SharedPrefsHelper.getLastBackupDate(app))

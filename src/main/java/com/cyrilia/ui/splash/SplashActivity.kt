@@ -122,7 +122,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), NoInternetDialog.R
         if (!accessToken.isNullOrEmpty()) {
             val lastFetchDate = SharedPrefsHelper.getLastFetchDate(this)
             splashViewModel.fetchUserData(accessToken, lastFetchDate)
-            setupUserDataObservers()
+            // Observers are added once: a second set would take the stored new token again and loop.
+            if (!splashViewModel.userData.hasObservers()) setupUserDataObservers()
         } else {
             navigateToIntro()
         }
