@@ -18,6 +18,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Puts an in-memory database behind AppDatabase.getDatabase, its queries run on the calling
@@ -54,6 +55,8 @@ fun startInitializers() {
     // observers, which enqueue the upload.
     AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer::class.java)
     Robolectric.setupContentProvider(InitializationProvider::class.java)
+    // Robolectric plays no media: every sound is taken as a one-second clip.
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
 }
 
 /** Starts a MockWebServer and points the app's base URL at it. */

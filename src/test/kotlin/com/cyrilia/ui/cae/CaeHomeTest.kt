@@ -1,0 +1,47 @@
+package com.cyrilia.ui.cae
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.cyrilia.R
+import com.cyrilia.data.local.model.GlossaryEntity
+import com.cyrilia.nextStarted
+import com.cyrilia.startInitializers
+import com.cyrilia.ui.base.ActivityStep
+import com.cyrilia.ui.cae.consolidationTypeOne.ConsolidationTypeOneActivity
+import com.cyrilia.useInMemoryDatabase
+import com.cyrilia.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CaeHomeTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun startOpensTheFirstStepWithWordsAndPassesTheRestAlong() {
+        startInitializers()
+        val db = useInMemoryDatabase(app)
+        fun word(id: Long, status: String) = GlossaryEntity(id, 1, 1, "w$id", "m$id", "", "", "0", status, 0)
+        runBlocking { db.glossaryDao().insertGlossaries(listOf(word(1, "C1"), word(2, "C1"), word(3, "E1"), word(4, "F"))) }
+
+        val hub = Robolectric.buildActivity(CaeHomeActivity::class.java, Intent(app, CaeHomeActivity::class.java).putExtra("courseId", 1L))
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val total = hub.findViewById<android.widget.TextView>(R.id.tvTotalQuestion)
+        waitUntil { total.text.toString() == "4" }
+        assertEquals("1", hub.findViewById<android.widget.TextView>(R.id.tvAnsweredValue).text.toString())
+
+        hub.findViewById<View>(R.id.btnStart).performClick()
+        val next = nextStarted(hub)
+        assertEquals(ConsolidationTypeOneActivity::class.java.name, next.component!!.className)
+        val rest = next.getParcelableArrayListExtra<ActivityStep>("remainingSteps")!!
+        assertEquals(listOf("E1"), rest.map { it.status })
+    }
+}
