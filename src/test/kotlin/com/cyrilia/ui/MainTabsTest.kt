@@ -18,7 +18,12 @@ import com.cyrilia.route
 import com.cyrilia.startApiServer
 import com.cyrilia.startInitializers
 import com.cyrilia.ui.course.CourseActivity
+import com.cyrilia.ui.aboutUs.AboutUsActivity
+import com.cyrilia.ui.dialog.ContactSupportDialog
 import com.cyrilia.ui.dialog.ExitAlertDialog
+import com.cyrilia.ui.favorite.FavoriteActivity
+import com.cyrilia.ui.notification.NotificationActivity
+import com.cyrilia.ui.userInfo.UserInfoActivity
 import com.cyrilia.ui.invite.InviteActivity
 import com.cyrilia.ui.main.MainActivity
 import com.cyrilia.ui.main.fragments.CourseFragment
@@ -43,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -123,6 +129,29 @@ class MainTabsTest {
         runBlocking { db.userDao().insertUser(listOf(UserEntity(0, "0912", "Sara", "A", "", "Female", "", "AB12", ""))) }
         val invite = Robolectric.buildActivity(InviteActivity::class.java).setup().get()
         waitUntil { invite.findViewById<TextView>(R.id.tvReferralCode).text.toString() == "AB12" }
+    }
+
+    @Test
+    fun theProfileMenuOpensEachScreen() {
+        val main = startMain()
+        main.openTab(R.id.profile_menu)
+        val menu = main.findViewById<RecyclerView>(R.id.recyclerView)
+        fun click(position: Int) {
+            menu.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val screens = mapOf(0 to UserInfoActivity::class, 1 to NotificationActivity::class, 2 to FavoriteActivity::class,
+            3 to InviteActivity::class, 5 to AboutUsActivity::class)
+        screens.forEach { (position, screen) ->
+            click(position)
+            assertEquals(screen.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+        click(4)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("ContactSupportDialog") is ContactSupportDialog)
+        click(6)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("ExitAlertDialog") is ExitAlertDialog)
     }
 
     @Test
