@@ -22,14 +22,13 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Puts an in-memory database behind AppDatabase.getDatabase, its queries run on the calling
- * thread, so LiveData and suspend calls finish as soon as the main looper idles.
+ * thread, so LiveData and suspend calls finish as soon as the main looper idles; or on Room's
+ * own threads, where a screen keeps rewriting a row it observes.
  */
-fun useInMemoryDatabase(context: Context): AppDatabase {
-    val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java)
-        .allowMainThreadQueries()
-        .setQueryExecutor { it.run() }
-        .setTransactionExecutor { it.run() }
-        .build()
+fun useInMemoryDatabase(context: Context, onCallingThread: Boolean = true): AppDatabase {
+    val builder = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries()
+    if (onCallingThread) builder.setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }
+    val db = builder.build()
     AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, db)
     return db
 }
