@@ -1,0 +1,89 @@
+package com.cyrilia.ui.cae
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.cyrilia.R
+import com.cyrilia.data.local.AppDatabase
+import com.cyrilia.data.local.model.GlossaryEntity
+import com.cyrilia.nextStarted
+import com.cyrilia.startInitializers
+import com.cyrilia.ui.base.ActivityStep
+import com.cyrilia.ui.cae.consolidationTypeOne.ConsolidationTypeOneActivity
+import com.cyrilia.ui.cae.consolidationTypeTwo.ConsolidationTypeTwoActivity
+import com.cyrilia.ui.cae.examTypeOne.ExamTypeOneActivity
+import com.cyrilia.useInMemoryDatabase
+import com.cyrilia.utils.SharedPrefsHelper
+import com.cyrilia.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewStepsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var db: AppDatabase
+
+    /** Four words besides each asked one: the steps show three wrong answers next to the right one. */
+    @Before
+    fun setUp() {
+        startInitializers()
+        db = useInMemoryDatabase(app)
+        runBlocking {
+            db.glossaryDao().insertGlossaries(
+                listOf(GlossaryEntity(1, 1, 1, "cat", "گربه", "", "", "0", "C1", 0),
+                    GlossaryEntity(2, 1, 1, "dog", "سگ", "", "", "0", "E1", 0),
+                    GlossaryEntity(3, 1, 1, "sun", "خورشید", "", "", "0", "F", 0),
+                    GlossaryEntity(4, 1, 1, "sea", "دریا", "", "", "0", "F", 0),
+                    GlossaryEntity(5, 1, 1, "sky", "آسمان", "", "", "0", "F", 0))
+            )
+        }
+    }
+
+    private fun status(id: Long) = runBlocking { db.glossaryDao().getCourseGlossaries(1) }.single { it.id == id }.glossaryStatus
+
+    private fun intentFor(step: Class<*>, vararg rest: ActivityStep) = Intent(app, step).putExtra("courseId", 1L)
+        .putParcelableArrayListExtra("remainingSteps", arrayListOf(*rest))
+
+    private fun options(activity: android.app.Activity) =
+        listOf(R.id.btnOption1, R.id.btnOption2, R.id.btnOption3, R.id.btnOption4).map { activity.findViewById<TextView>(it) }
+
+    @Test
+    fun aRightAnswerMovesTheWordOnWithAUserDataRowAndTodaysCount() {
+        val step = Robolectric.buildActivity(ConsolidationTypeOneActivity::class.java, intentFor(ConsolidationTypeOneActivity::class.java)).setup().get()
+        waitUntil { options(step).any { it.text == "گربه" } && options(step).count { it.text.isNotEmpty() } > 1 }
+        options(step).first { it.text == "گربه" }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        waitUntil { status(1) == "C2" }
+        assertTrue(runBlocking { db.userDataDao().getUserData() }.any { it.keyId == 1L && it.value == "C2" })
+        assertEquals(1, SharedPrefsHelper.getReadCountToday(app, 1, "C1"))
+    }
+
+    @Test
+    fun aWrongExamAnswerSendsTheWordBackToC1() {
+        val exam = Robolectric.buildActivity(ExamTypeOneActivity::class.java, intentFor(ExamTypeOneActivity::class.java)).setup().get()
+        waitUntil { options(exam).count { it.text.isNotEmpty() } > 1 }
+        options(exam).first { it.text.isNotEmpty() && it.text != "سگ" }.performClick()
+        exam.findViewById<TextView>(R.id.btnChecked).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil { status(2) == "C1" }
+    }
+
+    @Test
+    fun aStepWithNoWordsShowsItsFinishDialogAndGoesOnToTheNextStep() {
+        val intent = intentFor(ConsolidationTypeTwoActivity::class.java, ActivityStep("E1", ExamTypeOneActivity::class.java.name))
+        val step = Robolectric.buildActivity(ConsolidationTypeTwoActivity::class.java, intent).setup().get()
+        waitUntil { step.supportFragmentManager.findFragmentByTag("CompletionDialog") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(ExamTypeOneActivity::class.java.name, nextStarted(step).component!!.className)
+    }
+}
