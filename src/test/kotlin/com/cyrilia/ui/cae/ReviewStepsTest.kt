@@ -12,6 +12,8 @@ import com.cyrilia.ui.base.ActivityStep
 import com.cyrilia.ui.cae.consolidationTypeOne.ConsolidationTypeOneActivity
 import com.cyrilia.ui.cae.consolidationTypeTwo.ConsolidationTypeTwoActivity
 import com.cyrilia.ui.cae.examTypeOne.ExamTypeOneActivity
+import com.cyrilia.ui.cae.examTypeThree.ExamTypeThreeActivity
+import com.cyrilia.ui.cae.examTypeTwo.ExamTypeTwoActivity
 import com.cyrilia.useInMemoryDatabase
 import com.cyrilia.utils.SharedPrefsHelper
 import com.cyrilia.waitUntil
@@ -66,6 +68,26 @@ class ReviewStepsTest {
         waitUntil { status(1) == "C2" }
         assertTrue(runBlocking { db.userDataDao().getUserData() }.any { it.keyId == 1L && it.value == "C2" })
         assertEquals(1, SharedPrefsHelper.getReadCountToday(app, 1, "C1"))
+    }
+
+    @Test
+    fun eachExamMovesARightAnswerToItsNextStatus() {
+        runBlocking {
+            db.glossaryDao().insertGlossaries(
+                listOf(GlossaryEntity(6, 1, 1, "tree", "درخت", "", "", "0", "E2", 0), GlossaryEntity(7, 1, 1, "book", "کتاب", "", "", "0", "E3", 0))
+            )
+        }
+        // Last step first, so a word moved on is not asked again by the next exam.
+        listOf(Triple(ExamTypeThreeActivity::class.java, 7L to "book", "F"), Triple(ExamTypeTwoActivity::class.java, 6L to "tree", "E3"),
+            Triple(ExamTypeOneActivity::class.java, 2L to "سگ", "E2")).forEach { (screen, asked, next) ->
+            val exam = Robolectric.buildActivity(screen, intentFor(screen)).setup().get()
+            waitUntil { options(exam).any { it.text == asked.second } && options(exam).all { it.text.isNotEmpty() } }
+            options(exam).first { it.text == asked.second }.performClick()
+            exam.findViewById<TextView>(R.id.btnChecked).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            waitUntil { status(asked.first) == next }
+            assertTrue(runBlocking { db.userDataDao().getUserData() }.any { it.keyId == asked.first && it.value == next })
+        }
     }
 
     @Test
