@@ -13,6 +13,6 @@ import com.cyrilia.R
 class ConsolidationTypeThreeInfoAlertDialog : CaeInfoAlertDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         super.onCreateView(inflater, container, savedInstanceState)?.apply {
-            findViewById<TextView>(R.id.tvDescriptionInfo).text = "در تثبیت 3 لغت را از روی تلفظ و حروف آن کامل می‌کنید. اگر اشتباه کنید، فرصت دوباره دارید."
+            findViewById<TextView>(R.id.tvDescriptionInfo).text = "در تثبیت 3 لغت انگلیسی را حرف به حرف می‌نویسید. اگر اشتباه کنید، فرصت دوباره دارید."
         }
 }

@@ -25,7 +25,7 @@ class CaeHomeTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun startOpensTheFirstStepWithWordsAndPassesTheRestAlong() {
+    fun theHubEnablesTheStepsWithWordsAndStartChainsThem() {
         startInitializers()
         val db = useInMemoryDatabase(app)
         fun word(id: Long, status: String) = GlossaryEntity(id, 1, 1, "w$id", "m$id", "", "", "0", status, 0)
@@ -37,6 +37,8 @@ class CaeHomeTest {
         val total = hub.findViewById<android.widget.TextView>(R.id.tvTotalQuestion)
         waitUntil { total.text.toString() == "4" }
         assertEquals("1", hub.findViewById<android.widget.TextView>(R.id.tvAnsweredValue).text.toString())
+        val steps = listOf(R.id.tvStep1, R.id.tvStep2, R.id.tvStep3, R.id.tvStep4, R.id.tvStep5, R.id.tvStep6)
+        assertEquals(listOf(true, false, false, true, false, false), steps.map { hub.findViewById<View>(it).isEnabled })
 
         hub.findViewById<View>(R.id.btnStart).performClick()
         val next = nextStarted(hub)
