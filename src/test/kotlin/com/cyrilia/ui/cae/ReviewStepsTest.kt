@@ -2,6 +2,8 @@ package com.cyrilia.ui.cae
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyrilia.R
 import com.cyrilia.data.local.AppDatabase
@@ -10,6 +12,7 @@ import com.cyrilia.nextStarted
 import com.cyrilia.startInitializers
 import com.cyrilia.ui.base.ActivityStep
 import com.cyrilia.ui.cae.consolidationTypeOne.ConsolidationTypeOneActivity
+import com.cyrilia.ui.cae.consolidationTypeThree.ConsolidationTypeThreeActivity
 import com.cyrilia.ui.cae.consolidationTypeTwo.ConsolidationTypeTwoActivity
 import com.cyrilia.ui.cae.examTypeOne.ExamTypeOneActivity
 import com.cyrilia.ui.cae.examTypeThree.ExamTypeThreeActivity
@@ -88,6 +91,21 @@ class ReviewStepsTest {
             waitUntil { status(asked.first) == next }
             assertTrue(runBlocking { db.userDataDao().getUserData() }.any { it.keyId == asked.first && it.value == next })
         }
+    }
+
+    @Test
+    fun consolidationThreeMovesACorrectlySpelledWordToE1() {
+        runBlocking { db.glossaryDao().insertGlossaries(listOf(GlossaryEntity(8, 1, 1, "up", "بالا", "", "", "0", "C3", 0))) }
+        val step = Robolectric.buildActivity(ConsolidationTypeThreeActivity::class.java, intentFor(ConsolidationTypeThreeActivity::class.java)).setup().get()
+        val rows = step.findViewById<LinearLayout>(R.id.letterContainer)
+        waitUntil { rows.childCount > 0 }
+        val boxes = (0 until rows.childCount).flatMap { r -> (rows.getChildAt(r) as LinearLayout).let { row -> (0 until row.childCount).map { row.getChildAt(it) } } }
+            .filterIsInstance<EditText>()
+        "up".forEachIndexed { i, c -> boxes[i].setText(c.toString()) }
+        step.findViewById<TextView>(R.id.btnChecked).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil { status(8) == "E1" }
+        assertEquals(1, SharedPrefsHelper.getReadCountToday(app, 1, "C3"))
     }
 
     @Test
