@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cyrilia.R
 import com.cyrilia.data.local.AppDatabase
 import com.cyrilia.data.local.model.GlossaryEntity
@@ -91,6 +92,21 @@ class ReviewStepsTest {
             waitUntil { status(asked.first) == next }
             assertTrue(runBlocking { db.userDataDao().getUserData() }.any { it.keyId == asked.first && it.value == next })
         }
+    }
+
+    @Test
+    fun consolidationTwoMovesAWordBuiltLetterByLetterToC3() {
+        runBlocking { db.glossaryDao().insertGlossaries(listOf(GlossaryEntity(9, 1, 1, "cat", "گربه", "", "", "0", "C2", 0))) }
+        val step = Robolectric.buildActivity(ConsolidationTypeTwoActivity::class.java, intentFor(ConsolidationTypeTwoActivity::class.java)).setup().get()
+        val letters = step.findViewById<RecyclerView>(R.id.rvUnselected)
+        fun letter(c: Char) = (0 until letters.childCount).map { letters.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvContent).text == c.toString() }
+        "cat".forEach { c ->
+            waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); letter(c) != null }
+            letter(c)!!.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil { status(9) == "C3" }
     }
 
     @Test
