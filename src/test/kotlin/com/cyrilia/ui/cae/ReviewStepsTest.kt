@@ -125,13 +125,22 @@ class ReviewStepsTest {
     }
 
     @Test
-    fun aWrongExamAnswerSendsTheWordBackToC1() {
+    fun aWrongExamAnswerSendsTheWordBackToC1AndTheNextQuestionStartsUnselected() {
+        runBlocking { db.glossaryDao().insertGlossaries(listOf(GlossaryEntity(6, 1, 1, "tree", "درخت", "", "", "0", "E1", 0))) }
         val exam = Robolectric.buildActivity(ExamTypeOneActivity::class.java, intentFor(ExamTypeOneActivity::class.java)).setup().get()
-        waitUntil { options(exam).count { it.text.isNotEmpty() } > 1 }
-        options(exam).first { it.text.isNotEmpty() && it.text != "سگ" }.performClick()
+        val word = exam.findViewById<TextView>(R.id.tvContent)
+        waitUntil { options(exam).all { it.text.isNotEmpty() } }
+        val asked = word.text.toString()
+        val picked = options(exam).first { it.text != "سگ" && it.text != "درخت" }
+        picked.performClick()
         exam.findViewById<TextView>(R.id.btnChecked).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitUntil { status(2) == "C1" }
+        waitUntil { status(if (asked == "dog") 2 else 6) == "C1" }
+
+        // The button picked for the last question selects on the first tap.
+        waitUntil { word.text != asked }
+        picked.performClick()
+        assertTrue(exam.findViewById<TextView>(R.id.btnChecked).isEnabled)
     }
 
     @Test

@@ -169,6 +169,7 @@ class ExamTypeOneActivity : BaseActivity<ActivityExamTypeOneBinding>() {
 
     private fun setOptionClickListeners() {
         resetButtonColors()
+        selectedOption = null
         enableButtons(true)
         listOf(binding.btnOption1, binding.btnOption2, binding.btnOption3, binding.btnOption4)
             .forEach { button ->

@@ -165,6 +165,7 @@ class ExamTypeThreeActivity : BaseActivity<ActivityExamTypeThreeBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     private fun setOptionClickListeners() {
         resetButtonColors()
+        selectedOption = null
         enableButtons(true)
 
         listOf(

@@ -125,6 +125,7 @@ class ExamTypeTwoActivity : BaseActivity<ActivityExamTypeTwoBinding>() {
 
     private fun setOptionClickListeners() {
         resetButtonColors()
+        selectedOption = null
         enableButtons(true)
         listOf(binding.btnOption1, binding.btnOption2, binding.btnOption3, binding.btnOption4).forEach { button ->
             button.setOnClickListener { selectOption(button) }
