@@ -1,18 +1,6 @@
 package com.cyrilia.ui.dialog
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.cyrilia.R
-
 /**
  * The review guide, with the text of this step.
  */
-class ExamTypeOneInfoAlertDialog : CaeInfoAlertDialog() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        super.onCreateView(inflater, container, savedInstanceState)?.apply {
-            findViewById<TextView>(R.id.tvDescriptionInfo).text = "در آزمون‌ها فرصت دوباره ندارید: با پاسخ درست لغت به مرحله بعد می‌رود و با پاسخ نادرست به تثبیت 1 برمی‌گردد."
-        }
-}
+class ExamTypeOneInfoAlertDialog : StepInfoAlertDialog("در آزمون‌ها فرصت دوباره ندارید: با پاسخ درست لغت به مرحله بعد می‌رود و با پاسخ نادرست به تثبیت 1 برمی‌گردد.")
