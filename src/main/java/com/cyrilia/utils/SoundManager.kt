@@ -7,8 +7,7 @@ import com.cyrilia.R
 
 class SoundManager(private val context: Context) {
     /**
-     * initializeSounds must run before any play, stop or release call, or the lateinit access
-     * throws.
+     * initializeSounds must run before any play or stop call, or the lateinit access throws.
      */
     private lateinit var correctSound: MediaPlayer
     private lateinit var errorSound: MediaPlayer
@@ -51,6 +50,8 @@ class SoundManager(private val context: Context) {
 
     fun releaseSounds() {
         // After release the players cannot be used until initializeSounds runs again.
+        // A screen that closed before initializeSounds has nothing to release.
+        if (!::correctSound.isInitialized) return
         listOf(correctSound, errorSound, winSound).forEach { it.release() }
     }
 }

@@ -11,7 +11,14 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import com.cyrilia.ONE_DAY_IN_SECOND
 import com.cyrilia.R
+import com.cyrilia.T1
+import com.cyrilia.T2
+import com.cyrilia.T3
+import com.cyrilia.T4
+import com.cyrilia.T5
+import com.cyrilia.T6
 import com.cyrilia.data.local.AppDatabase
 import com.cyrilia.data.local.model.GlossaryEntity
 import com.cyrilia.data.repository.DatabaseRepository
@@ -142,6 +149,7 @@ class CaeHomeActivity : BaseActivity<ActivityCaeHomeBinding>() {
 
     private fun setupObservers() {
         viewModel.loadGlossaries(courseId)
+        viewModel.glossaries.removeObservers(this)
         viewModel.glossaries.observe(this) { glossaries ->
             updateTextViews(glossaries)
             updateTitleStates(glossaries)
@@ -363,30 +371,30 @@ class CaeHomeActivity : BaseActivity<ActivityCaeHomeBinding>() {
         val total = glossaries.size
 
         val c1 = glossaries.count { it.glossaryStatus == "C1" }
-        // Each allowed value comes from calculateAllowedCountWithoutCondition. That counts the
-        // same status as the plain count above it, so the two are equal here.
+        // Each allowed value counts only the words due again (T1..T6 days after their status date),
+        // up to what today's read limit leaves.
         val c1Allowed =
-            calculateAllowedCountWithoutCondition(glossaries, "C1")
+            calculateAllowedCount(glossaries, "C1", T1 * ONE_DAY_IN_SECOND)
 
         val c2 = glossaries.count { it.glossaryStatus == "C2" }
         val c2Allowed =
-            calculateAllowedCountWithoutCondition(glossaries, "C2")
+            calculateAllowedCount(glossaries, "C2", T2 * ONE_DAY_IN_SECOND)
 
         val c3 = glossaries.count { it.glossaryStatus == "C3" }
         val c3Allowed =
-            calculateAllowedCountWithoutCondition(glossaries, "C3")
+            calculateAllowedCount(glossaries, "C3", T3 * ONE_DAY_IN_SECOND)
 
         val e1 = glossaries.count { it.glossaryStatus == "E1" }
         val e1Allowed =
-            calculateAllowedCountWithoutCondition(glossaries, "E1")
+            calculateAllowedCount(glossaries, "E1", T4 * ONE_DAY_IN_SECOND)
 
         val e2 = glossaries.count { it.glossaryStatus == "E2" }
         val e2Allowed =
-            calculateAllowedCountWithoutCondition(glossaries, "E2")
+            calculateAllowedCount(glossaries, "E2", T5 * ONE_DAY_IN_SECOND)
 
         val e3 = glossaries.count { it.glossaryStatus == "E3" }
         val e3Allowed =
-            calculateAllowedCountWithoutCondition(glossaries, "E3")
+            calculateAllowedCount(glossaries, "E3", T6 * ONE_DAY_IN_SECOND)
 
         return GlossaryCounts(
             answered,

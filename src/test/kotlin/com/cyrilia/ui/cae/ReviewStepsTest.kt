@@ -2,6 +2,7 @@ package com.cyrilia.ui.cae
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,6 +24,7 @@ import com.cyrilia.utils.SharedPrefsHelper
 import com.cyrilia.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +90,8 @@ class ReviewStepsTest {
             waitUntil { options(exam).any { it.text == asked.second } && options(exam).all { it.text.isNotEmpty() } }
             options(exam).first { it.text == asked.second }.performClick()
             exam.findViewById<TextView>(R.id.btnChecked).performClick()
+            // No other option can be picked and checked again while the result shows.
+            assertTrue(options(exam).none { it.isEnabled })
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             waitUntil { status(asked.first) == next }
             assertTrue(runBlocking { db.userDataDao().getUserData() }.any { it.keyId == asked.first && it.value == next })
@@ -115,10 +119,12 @@ class ReviewStepsTest {
         val step = Robolectric.buildActivity(ConsolidationTypeThreeActivity::class.java, intentFor(ConsolidationTypeThreeActivity::class.java)).setup().get()
         val rows = step.findViewById<LinearLayout>(R.id.letterContainer)
         waitUntil { rows.childCount > 0 }
+        assertEquals(2, (rows.getChildAt(0) as LinearLayout).childCount)
         val boxes = (0 until rows.childCount).flatMap { r -> (rows.getChildAt(r) as LinearLayout).let { row -> (0 until row.childCount).map { row.getChildAt(it) } } }
             .filterIsInstance<EditText>()
         "up".forEachIndexed { i, c -> boxes[i].setText(c.toString()) }
         step.findViewById<TextView>(R.id.btnChecked).performClick()
+        assertFalse(step.findViewById<TextView>(R.id.btnChecked).isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { status(8) == "E1" }
         assertEquals(1, SharedPrefsHelper.getReadCountToday(app, 1, "C3"))
@@ -150,5 +156,70 @@ class ReviewStepsTest {
         waitUntil { step.supportFragmentManager.findFragmentByTag("CompletionDialog") != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(ExamTypeOneActivity::class.java.name, nextStarted(step).component!!.className)
+    }
+
+    @Test
+    fun aCourseWithOneOtherWordShowsTwoOptions() {
+        listOf(ConsolidationTypeOneActivity::class.java to "C1", ExamTypeOneActivity::class.java to "E1",
+            ExamTypeTwoActivity::class.java to "E2", ExamTypeThreeActivity::class.java to "E3").forEachIndexed { i, (screen, asked) ->
+            val course = 10L + i
+            runBlocking {
+                db.glossaryDao().insertGlossaries(listOf(GlossaryEntity(20 + 2 * course, course, 1, "red", "قرمز", "", "", "0", asked, 0),
+                    GlossaryEntity(21 + 2 * course, course, 1, "blue", "آبی", "", "", "0", "F", 0)))
+            }
+            val step = Robolectric.buildActivity(screen, Intent(app, screen).putExtra("courseId", course)).setup().get()
+            waitUntil { options(step).count { it.visibility == View.VISIBLE && it.text.isNotEmpty() } == 2 }
+        }
+    }
+
+    @Test
+    fun stepsOpenedWithoutACourseCloseAndAreDestroyedWithoutCrashing() {
+        listOf(ConsolidationTypeOneActivity::class.java, ConsolidationTypeThreeActivity::class.java, ExamTypeOneActivity::class.java,
+            ExamTypeTwoActivity::class.java).forEach { screen ->
+            val controller = Robolectric.buildActivity(screen, Intent(app, screen)).setup()
+            assertTrue(controller.get().isFinishing)
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aStepLeftDuringItsFinishPauseStillGoesOn() {
+        listOf(ConsolidationTypeOneActivity::class.java, ConsolidationTypeTwoActivity::class.java, ConsolidationTypeThreeActivity::class.java,
+            ExamTypeOneActivity::class.java, ExamTypeTwoActivity::class.java, ExamTypeThreeActivity::class.java).forEach { screen ->
+            val intent = Intent(app, screen).putExtra("courseId", 9L)
+                .putParcelableArrayListExtra("remainingSteps", arrayListOf(ActivityStep("E1", ExamTypeOneActivity::class.java.name)))
+            val controller = Robolectric.buildActivity(screen, intent).setup()
+            waitUntil { controller.get().supportFragmentManager.findFragmentByTag("CompletionDialog") != null }
+            controller.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            assertEquals(ExamTypeOneActivity::class.java.name, nextStarted(controller.get()).component!!.className)
+        }
+    }
+
+    @Test
+    fun aRecreatedStepGoesOnFromTheFirstWordLeft() {
+        runBlocking {
+            db.glossaryDao().insertGlossaries(listOf(GlossaryEntity(6, 1, 1, "tree", "درخت", "", "", "0", "E2", 0), GlossaryEntity(7, 1, 1, "book", "کتاب", "", "", "0", "E2", 0),
+                GlossaryEntity(8, 1, 1, "up", "بالا", "", "", "0", "C2", 0), GlossaryEntity(9, 1, 1, "on", "روی", "", "", "0", "C2", 0)))
+        }
+        // The first of two exam words answered, the screen recreated: the other word is 1 of 1.
+        val exam = Robolectric.buildActivity(ExamTypeTwoActivity::class.java, intentFor(ExamTypeTwoActivity::class.java)).setup()
+        val meaning = exam.get().findViewById<TextView>(R.id.tvContentMeaning)
+        waitUntil { options(exam.get()).all { it.text.isNotEmpty() } }
+        val asked = if (meaning.text == "درخت") "tree" else "book"
+        options(exam.get()).first { it.text == asked }.performClick()
+        exam.get().findViewById<TextView>(R.id.btnChecked).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        exam.recreate()
+        waitUntil { exam.get().findViewById<TextView>(R.id.tvNumberOfItem).text == "1/1" }
+
+        // Consolidation 2 recreated on its first word shows that word again.
+        val step = Robolectric.buildActivity(ConsolidationTypeTwoActivity::class.java, intentFor(ConsolidationTypeTwoActivity::class.java)).setup()
+        fun question() = step.get().findViewById<TextView>(R.id.tvContentQuestion).text.toString()
+        waitUntil { question().isNotEmpty() }
+        val first = question()
+        step.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(first, question())
     }
 }

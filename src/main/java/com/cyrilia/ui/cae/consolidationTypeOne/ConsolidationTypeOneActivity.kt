@@ -1,6 +1,7 @@
 package com.cyrilia.ui.cae.consolidationTypeOne
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -134,6 +135,7 @@ class ConsolidationTypeOneActivity : BaseActivity<ActivityConsolidationTypeOneBi
         binding.btnOption1.text = indexGlossary.contentMeaning
 
         // Add observer for wrong answers and setup the rest of the options
+        viewModel.wrongAnswers.removeObservers(this)
         viewModel.wrongAnswers.observe(this) { wrongAnswers ->
             setupOptions(wrongAnswers, indexGlossary.contentMeaning)
         }
@@ -154,14 +156,15 @@ class ConsolidationTypeOneActivity : BaseActivity<ActivityConsolidationTypeOneBi
         // With no wrong answers, btnOption1 keeps the correct answer and the other buttons keep
         // their previous text.
         if (wrongAnswers.isNotEmpty()) {
-            // Correct answer plus wrong answers, shuffled and cut to four; with fewer than three
-            // wrong answers, allOptions is shorter than four and allOptions[index] throws.
+            // Correct answer plus wrong answers, shuffled and cut to four.
             val allOptions = (listOf(correctAnswer) + wrongAnswers).shuffled().take(4)
             val optionButtons = listOf(binding.btnOption1, binding.btnOption2, binding.btnOption3, binding.btnOption4)
             // Buttons are shuffled as well, so the correct answer set on btnOption1 earlier lands
             // on a random button.
             optionButtons.shuffled().forEachIndexed { index, button ->
-                button.text = allOptions[index]
+                button.text = allOptions.getOrElse(index) { "" }
+                // A course with fewer than three other words leaves the spare buttons hidden.
+                button.visibility = if (index < allOptions.size) View.VISIBLE else View.INVISIBLE
             }
         }
     }
@@ -227,9 +230,8 @@ class ConsolidationTypeOneActivity : BaseActivity<ActivityConsolidationTypeOneBi
 
     override fun onDestroy() {
         super.onDestroy()
-        // Runs even after the early finish for an invalid course ID, when the lateinit TTS helpers
-        // were never set.
-        listOf(americanTTS, britishTTS).forEach { it.shutdown() }
+        // After the early finish for an invalid course ID the lateinit TTS helpers were never set.
+        if (::americanTTS.isInitialized) listOf(americanTTS, britishTTS).forEach { it.shutdown() }
         soundManager.releaseSounds()
     }
 
@@ -242,7 +244,7 @@ class ConsolidationTypeOneActivity : BaseActivity<ActivityConsolidationTypeOneBi
             // The dialog stays for 3000 ms before moving to the next step; running in
             // lifecycleScope cancels this if the activity is destroyed.
             delay(3000)
-            successFinishDialog?.dismiss()
+            successFinishDialog?.dismissAllowingStateLoss()
             // No remaining steps, or none passed in, ends the chain here.
             remainingSteps?.let {
                 if (it.isNotEmpty()) {

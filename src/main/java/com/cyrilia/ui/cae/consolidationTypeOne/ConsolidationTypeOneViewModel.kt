@@ -34,6 +34,8 @@ class ConsolidationTypeOneViewModel(
 
     fun loadGlossariesByStatus(context: Context, courseId: Long, glossaryStatus: String) {
         viewModelScope.launch {
+            // A reload (the screen recreated) starts again from the first word still at this status.
+            _currentGlossaryIndex.value = 0
             val dailyTarget = 20
             val readToday = 0
             // With readToday fixed at 0, needed is always 20, so the empty-list branch below never

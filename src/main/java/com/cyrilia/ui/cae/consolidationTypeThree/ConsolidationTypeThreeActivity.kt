@@ -122,6 +122,8 @@ class ConsolidationTypeThreeActivity : BaseActivity<ActivityConsolidationTypeThr
         else soundManager.playErrorSound()
 
         if (isAllCorrect) {
+            // The button stays off until the advance, so a second tap cannot advance twice.
+            binding.btnChecked.isEnabled = false
             // The one-second delay lets the colours and sound register before the next glossary
             // replaces the inputs.
             handler.postDelayed({
@@ -134,6 +136,7 @@ class ConsolidationTypeThreeActivity : BaseActivity<ActivityConsolidationTypeThr
                 // Advancing the index fires the currentGlossaryIndex observer, which shows the
                 // next glossary or the completion dialog once the index reaches the list size.
                 viewModel.moveToNextGlossary()
+                binding.btnChecked.isEnabled = true
             }, 1000)
         }
     }
@@ -209,9 +212,8 @@ class ConsolidationTypeThreeActivity : BaseActivity<ActivityConsolidationTypeThr
         container.removeAllViews()
 
         val charWidthPx = 65
-        // container.width is zero until layout has run, which makes maxRowWidth negative; every
-        // word then goes to a new row and an empty first row is added.
-        val maxRowWidth = container.width - 20
+        // container.width is zero until layout has run; the screen width stands in for it then.
+        val maxRowWidth = (container.width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels) - 20
         var currentRow = createNewRow()
         var currentRowWidthUsed = 0
 
@@ -380,9 +382,8 @@ class ConsolidationTypeThreeActivity : BaseActivity<ActivityConsolidationTypeThr
 
     override fun onDestroy() {
         super.onDestroy()
-        // This assumes setupViews reached initializeTTS. If it finished early on an invalid course
-        // ID, these lateinit fields are unset.
-        listOf(americanTTS, britishTTS).forEach { it.shutdown() }
+        // If setupViews finished early on an invalid course ID, these lateinit fields are unset.
+        if (::americanTTS.isInitialized) listOf(americanTTS, britishTTS).forEach { it.shutdown() }
         soundManager.releaseSounds()
     }
 
@@ -400,7 +401,7 @@ class ConsolidationTypeThreeActivity : BaseActivity<ActivityConsolidationTypeThr
 
             // The completion dialog stays for three seconds before the flow moves on.
             delay(3000)
-            successFinishDialog?.dismiss()
+            successFinishDialog?.dismissAllowingStateLoss()
 
             remainingSteps?.let {
                 // With no remaining steps or no list at all, this screen just closes.

@@ -28,6 +28,8 @@ class ConsolidationTypeThreeViewModel(
 
     fun loadGlossariesByStatus(context: Context, courseId: Long, glossaryStatus: String) {
         viewModelScope.launch {
+            // A reload (the screen recreated) starts again from the first word still at this status.
+            _currentGlossaryIndex.value = 0
             val dailyTarget = 20
             val readToday = 0
             // needed is always 20 here because readToday is fixed at 0.

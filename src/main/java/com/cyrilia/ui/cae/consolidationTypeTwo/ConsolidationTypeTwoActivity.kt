@@ -39,7 +39,7 @@ class ConsolidationTypeTwoActivity : BaseActivity<ActivityConsolidationTypeTwoBi
         val database = AppDatabase.getDatabase(this)
         val repository = DatabaseRepository(database)
         val courseId = intent.getLongExtra("courseId", -1)
-        ConsolidationTypeTwoViewModelFactory(repository, this, courseId)
+        ConsolidationTypeTwoViewModelFactory(repository, applicationContext, courseId)
     }
 
     override fun getViewBinding() = ActivityConsolidationTypeTwoBinding.inflate(layoutInflater)
@@ -159,7 +159,7 @@ class ConsolidationTypeTwoActivity : BaseActivity<ActivityConsolidationTypeTwoBi
             // in that time, before it is dismissed and navigation continues.
             delay(3000)
 
-            successFinishDialog?.dismiss()
+            successFinishDialog?.dismissAllowingStateLoss()
 
             // A null or empty step list both end here with finish(), so this activity is the last
             // step in either case.

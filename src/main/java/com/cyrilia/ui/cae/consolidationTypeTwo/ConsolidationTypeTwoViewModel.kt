@@ -66,6 +66,8 @@ class ConsolidationTypeTwoViewModel(
             } else {
                 emptyList()
             }
+            // A reload (the screen recreated) starts again from the first entry still at this status.
+            currentGlossaryIndex = 0
             // Runs after the query returns, so the first entry is shown only once loading
             // finishes.
             loadNextGlossary()

@@ -1,6 +1,7 @@
 package com.cyrilia.ui.cae.examTypeOne
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -138,6 +139,7 @@ class ExamTypeOneActivity : BaseActivity<ActivityExamTypeOneBinding>() {
         // Until wrong answers arrive, only the first button shows the correct meaning.
         // setupOptions then overwrites all four buttons.
         binding.btnOption1.text = glossary.contentMeaning
+        viewModel.wrongAnswers.removeObservers(this)
         viewModel.wrongAnswers.observe(this) { wrongAnswers ->
             if (wrongAnswers.isNotEmpty()) {
                 setupOptions(wrongAnswers, glossary.contentMeaning)
@@ -157,13 +159,14 @@ class ExamTypeOneActivity : BaseActivity<ActivityExamTypeOneBinding>() {
     private fun setupOptions(wrongAnswers: List<String>, correctAnswer: String) {
         // The correct answer is placed first, but the shuffle happens before take(4), so with more
         // than three wrong answers the cut can fall on any entry. Both the options and the buttons
-        // are shuffled, and the loop indexes options by button position, so fewer than four
-        // options throws.
+        // are shuffled, and the loop indexes options by button position.
         val options = (listOf(correctAnswer) + wrongAnswers).shuffled().take(4)
         listOf(binding.btnOption1, binding.btnOption2, binding.btnOption3, binding.btnOption4)
             .shuffled()
             .forEachIndexed { index, button ->
-                button.text = options[index]
+                button.text = options.getOrElse(index) { "" }
+                // A course with fewer than three other words leaves the spare buttons hidden.
+                button.visibility = if (index < options.size) View.VISIBLE else View.INVISIBLE
             }
     }
 
@@ -227,10 +230,11 @@ class ExamTypeOneActivity : BaseActivity<ActivityExamTypeOneBinding>() {
             )
         }
         disableCheckButton()
+        enableButtons(false)
 
         // The next glossary appears 1.5 seconds later so the success and error colours stay
-        // visible. The check button is already disabled, so the same item cannot be checked twice
-        // in that time.
+        // visible. The check button and the options are disabled, so the same item cannot be
+        // checked twice in that time.
         lifecycleScope.launch {
             dismissProgress()
             delay(1500)
@@ -276,7 +280,7 @@ class ExamTypeOneActivity : BaseActivity<ActivityExamTypeOneBinding>() {
         super.onDestroy()
         // Both speech engines and the sound pool are released together. They are created in
         // setupViews, which returns early for an invalid course id.
-        listOf(americanTTS, britishTTS).forEach { it.shutdown() }
+        if (::americanTTS.isInitialized) listOf(americanTTS, britishTTS).forEach { it.shutdown() }
         soundManager.releaseSounds()
     }
 
@@ -290,7 +294,7 @@ class ExamTypeOneActivity : BaseActivity<ActivityExamTypeOneBinding>() {
             successFinishDialog?.isCancelable = false
             // The completion dialog stays up for 3 seconds before the next step starts.
             delay(3000)
-            successFinishDialog?.dismiss()
+            successFinishDialog?.dismissAllowingStateLoss()
             // A missing or empty step list ends the chain by closing this screen.
             remainingSteps?.let {
                 if (it.isNotEmpty()) {

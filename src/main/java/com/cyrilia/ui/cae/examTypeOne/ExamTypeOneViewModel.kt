@@ -31,6 +31,8 @@ class ExamTypeOneViewModel(private val databaseRepository: DatabaseRepository) :
 
     fun loadGlossariesByStatus(context: Context, courseId: Long, glossaryStatus: String) {
         viewModelScope.launch {
+            // A reload (the screen recreated) starts again from the first word still at this status.
+            _currentGlossaryIndex.value = 0
             // max(20, 0) is always 20, so the empty-list branch below never runs and at most 20
             // glossaries are requested.
             val wordsCount = max(20, 0)

@@ -2,6 +2,7 @@ package com.cyrilia.ui.cae.examTypeThree
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -135,6 +136,7 @@ class ExamTypeThreeActivity : BaseActivity<ActivityExamTypeThreeBinding>() {
         updateProgressAndItemCount(glossaries.size, index + 1)
         viewModel.loadRandomWrongContent(glossary.content, courseId)
         binding.btnOption1.text = glossary.content.split("\n").firstOrNull().orEmpty()
+        viewModel.wrongAnswers.removeObservers(this)
         viewModel.wrongAnswers.observe(this) { wrongAnswers ->
             setupOptions(wrongAnswers, glossary.content.split("\n").firstOrNull().orEmpty())
         }
@@ -153,11 +155,12 @@ class ExamTypeThreeActivity : BaseActivity<ActivityExamTypeThreeBinding>() {
         if (wrongAnswers.isNotEmpty()) {
             // The correct answer is added to the wrong answers before shuffling and taking four.
             // If there are more than three wrong answers, the correct one can be dropped. The
-            // buttons are also shuffled, so any button may receive any option. This assumes at
-            // least four options exist; fewer would make options[index] throw.
+            // buttons are also shuffled, so any button may receive any option.
             val options = (listOf(correctAnswer) + wrongAnswers).shuffled().take(4)
             listOf(binding.btnOption1, binding.btnOption2, binding.btnOption3, binding.btnOption4).shuffled().forEachIndexed { index, button ->
-                button.text = options[index]
+                button.text = options.getOrElse(index) { "" }
+                // A course with fewer than three other words leaves the spare buttons hidden.
+                button.visibility = if (index < options.size) View.VISIBLE else View.INVISIBLE
             }
         }
     }
@@ -235,6 +238,7 @@ class ExamTypeThreeActivity : BaseActivity<ActivityExamTypeThreeBinding>() {
 
             }
             disableCheckButton()
+            enableButtons(false)
 
             // Leave the result visible briefly before moving on
             lifecycleScope.launch {
@@ -306,7 +310,7 @@ class ExamTypeThreeActivity : BaseActivity<ActivityExamTypeThreeBinding>() {
             // The completion dialog stays up for three seconds before it is dismissed and the flow
             // moves on.
             delay(3000)
-            successFinishDialog?.dismiss()
+            successFinishDialog?.dismissAllowingStateLoss()
 
             // A missing or empty step list ends the flow here by finishing this activity.
             remainingSteps?.let { steps ->

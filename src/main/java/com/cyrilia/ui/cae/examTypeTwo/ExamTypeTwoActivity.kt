@@ -1,6 +1,7 @@
 package com.cyrilia.ui.cae.examTypeTwo
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -98,6 +99,7 @@ class ExamTypeTwoActivity : BaseActivity<ActivityExamTypeTwoBinding>() {
         viewModel.loadRandomWrongContent(glossary.content, courseId)
         // This provisional text is replaced once the wrong answers arrive and setupOptions runs.
         binding.btnOption1.text = glossary.content.split("\n").firstOrNull() ?: ""
+        viewModel.wrongAnswers.removeObservers(this)
         viewModel.wrongAnswers.observe(this) { wrongAnswers ->
             setupOptions(wrongAnswers, glossary.content.split("\n").firstOrNull() ?: "")
         }
@@ -118,7 +120,9 @@ class ExamTypeTwoActivity : BaseActivity<ActivityExamTypeTwoBinding>() {
             listOf(binding.btnOption1, binding.btnOption2, binding.btnOption3, binding.btnOption4)
                 .shuffled()
                 .forEachIndexed { index, button ->
-                    button.text = options[index]
+                    button.text = options.getOrElse(index) { "" }
+                    // A course with fewer than three other words leaves the spare buttons hidden.
+                    button.visibility = if (index < options.size) View.VISIBLE else View.INVISIBLE
                 }
         }
     }
@@ -179,9 +183,10 @@ class ExamTypeTwoActivity : BaseActivity<ActivityExamTypeTwoBinding>() {
                 viewModel.updateGlossaryStatus(this, courseId, glossaries[currentIndex], "E3")
             }
 
-            // Disabling the check button here prevents a second submission for the same item
-            // during the delay.
+            // Disabling the check button and the options here prevents a second submission for the
+            // same item during the delay.
             disableCheckButton()
+            enableButtons(false)
             lifecycleScope.launch {
                 dismissProgress()
                 // The 1.5 second pause keeps the success and error colours visible before the next
@@ -238,7 +243,7 @@ class ExamTypeTwoActivity : BaseActivity<ActivityExamTypeTwoBinding>() {
             // The completion dialog stays on screen for 3 seconds before the flow moves to the
             // next step or closes.
             delay(3000)
-            successFinishDialog?.dismiss()
+            successFinishDialog?.dismissAllowingStateLoss()
 
             remainingSteps?.let { steps ->
                 if (steps.isNotEmpty()) {

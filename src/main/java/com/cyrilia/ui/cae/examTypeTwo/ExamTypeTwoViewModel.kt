@@ -30,6 +30,8 @@ class ExamTypeTwoViewModel(private val databaseRepository: DatabaseRepository) :
 
     fun loadGlossariesByStatus(context: Context, courseId: Long, glossaryStatus: String) {
         viewModelScope.launch {
+            // A reload (the screen recreated) starts again from the first word still at this status.
+            _currentGlossaryIndex.value = 0
 
             // maxOf(20, 0) is always 20, so the empty-list branch below never runs and each load
             // asks for at most 20 glossaries.
