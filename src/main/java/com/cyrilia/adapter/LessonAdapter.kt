@@ -27,8 +27,9 @@ class LessonAdapter(private val onItemClick: (LessonEntity) -> Unit) :
     //remember the first not-started lesson so it can be highlighted
     override fun submitList(list: List<LessonEntity>?) {
         // The index is taken from the passed list right away, but the diff runs in the background,
-        // so a bind can briefly see the new index against old positions.
-        super.submitList(list)
+        // so a bind can briefly see the new index against old positions. Once the list is in, the
+        // highlighted row is bound again, since the diff skips it when only another row changed.
+        super.submitList(list) { firstZeroStatusPosition?.takeIf { it >= 0 }?.let { notifyItemChanged(it) } }
 
         firstZeroStatusPosition = list?.indexOfFirst { it.lessonStatus == "0" }
     }

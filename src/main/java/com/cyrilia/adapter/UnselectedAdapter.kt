@@ -37,8 +37,8 @@ class UnselectedAdapter(
         errorItemId = id
         notifyDataSetChanged()
         id?.let {
-            // Each call posts its own reset, so an older pending reset can clear a newer error
-            // before its second has passed.
+            // A pending reset from an earlier error is dropped, so the newer one shows its full second.
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 errorItemId = null
                 notifyDataSetChanged()

@@ -47,10 +47,10 @@ class UploadUserDataWorker(
         )
 
         if (result.isSuccess) {
-            // The new backup date is taken after the upload finishes, so rows written during the
-            // upload may fall before it and be skipped next time.
+            // The new backup date is the newest row sent, so rows written during the upload come
+            // after it and go with the next backup.
             SharedPrefsHelper.setLastBackupDate(
-                applicationContext, DateUtil.getCurrentTimeSecond()
+                applicationContext, data.maxOf { it.date }
             )
             return Result.success()
         } else {

@@ -2,13 +2,17 @@ package com.cyrilia.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrilia.R
+import com.cyrilia.adapter.LessonAdapter
 import com.cyrilia.data.local.AppDatabase
 import com.cyrilia.data.local.model.GlossaryEntity
 import com.cyrilia.data.local.model.LessonEntity
@@ -31,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,8 +93,24 @@ class ScreensTest {
         assertEquals(2, runBlocking { db.lessonDao().getLesson(1, 3) }.learnedItem)
         assertEquals("C1", words()[2]!!.glossaryStatus)
         assertEquals(Activity.RESULT_OK, shadowOf(learning).resultCode)
+        // Left during the finish pause, the screen still closes.
+        controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(learning.isFinishing)
+    }
+
+    @Test
+    fun finishingTheHighlightedLessonMovesTheHighlightToTheNext() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = LessonAdapter {}
+        val lessons = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(lessons)
+        adapter.submitList(listOf(LessonEntity(1, 1, "One", 1, 2, "0"), LessonEntity(2, 1, "Two", 2, 2, "0")))
+        lessons.row(1)
+        adapter.submitList(listOf(LessonEntity(1, 1, "One", 1, 2, "1", 2), LessonEntity(2, 1, "Two", 2, 2, "0")))
+        waitUntil { adapter.currentList[0].lessonStatus == "1" }
+        val background = lessons.row(1).background as ColorDrawable
+        assertNotEquals(ContextCompat.getColor(activity, R.color.gray_light), background.color)
     }
 
     @Test
@@ -147,5 +168,23 @@ class ScreensTest {
         var stored: UserEntity? = null
         db.userDao().getUser().observeForever { stored = it }
         waitUntil { stored?.firstName == "Mina" }
+
+        // The screen wrote the row once: a later change of it stays.
+        runBlocking { db.userDao().updateUser(stored!!.copy(firstName = "Nora")) }
+        waitUntil { stored?.firstName == "Nora" }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals("Nora", stored?.firstName)
+    }
+
+    @Test
+    fun editProfileWithNoStoredUserSavesWhatIsTyped() {
+        server.route("/user/profile" to { json("""{"message":"ok"}""") })
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        mapOf(R.id.etPhoneNumber to "09120000000", R.id.etFirstName to "Mina", R.id.etLastName to "A", R.id.etBirthdate to "1370-01-01")
+            .forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
+        screen.findViewById<View>(R.id.btnSave).performClick()
+
+        val body = server.takeRequest(2, TimeUnit.SECONDS)!!.body.readUtf8()
+        assertTrue(body, body.contains("\"first_name\":\"Mina\"") && body.contains("\"job\":\"\""))
     }
 }

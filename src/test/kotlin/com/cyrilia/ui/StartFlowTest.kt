@@ -1,7 +1,9 @@
 package com.cyrilia.ui
 
 import android.app.Dialog
+import android.app.DownloadManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -132,6 +134,33 @@ class StartFlowTest {
         waitUntil { ShadowAlertDialog.getLatestAlertDialog() is NewVersionAlertDialog }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.btnRemindLater).visibility)
+
+        // A download removed from the system's list stops the wait and its spinner.
+        dialog.findViewById<View>(R.id.btnDownload).performClick()
+        val downloads = app.getSystemService(DownloadManager::class.java)
+        val id = downloads.query(DownloadManager.Query()).run { moveToFirst(); getLong(getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
+        downloads.remove(id)
+        waitUntil { dialog.findViewById<View>(R.id.lottieLoading).visibility == View.GONE }
+    }
+
+    @Test
+    fun aRetryAfterTheConnectionCameBackGoesOnOnce() {
+        SharedPrefsHelper.setAccessToken(app, "token", "refresh", "Bearer")
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = shadowOf(manager)
+        @Suppress("DEPRECATION") val online = manager.activeNetworkInfo
+        // The connection drops while the version check is on its way.
+        server.route("/version" to { connectivity.setActiveNetworkInfo(null); MockResponse().setResponseCode(500) })
+        val splash = startSplash()
+        waitUntil { splash.supportFragmentManager.findFragmentByTag("NoInternetDialog") != null }
+
+        connectivity.setActiveNetworkInfo(online)
+        var fetches = 0
+        server.route("/version" to version, "/user/data" to { fetches++; userData("Sara")() })
+        splash.onRetryNoInternet()
+        assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, fetches)
     }
 
     @Test

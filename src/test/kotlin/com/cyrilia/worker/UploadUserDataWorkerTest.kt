@@ -12,6 +12,7 @@ import com.cyrilia.route
 import com.cyrilia.startApiServer
 import com.cyrilia.startInitializers
 import com.cyrilia.useInMemoryDatabase
+import com.cyrilia.utils.DateUtil
 import com.cyrilia.utils.SharedPrefsHelper
 import com.cyrilia.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -67,12 +68,17 @@ class UploadUserDataWorkerTest {
 
     @Test
     fun uploadsOnlyRowsAfterTheLastBackupAndMovesTheDate() {
-        server.route("/user/data" to { MockResponse().setBody("{}") })
+        // A row written while the upload is on its way is left for the next backup.
+        server.route("/user/data" to {
+            runBlocking { db.userDataDao().insert(listOf(UserDataEntity(0, 3, "glossaryStatus", "E1", DateUtil.getCurrentTimeSecond()))) }
+            MockResponse().setBody("{}")
+        })
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker().state)
         val body = server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
         assertEquals("""{"user_data":[{"key_id":2,"key":"glossaryFavorite","value":"1","date":150}]}""", body)
-        assertTrue(SharedPrefsHelper.getLastBackupDate(app) > 150)
+        val next = runBlocking { db.userDataDao().getUserBackupData(SharedPrefsHelper.getLastBackupDate(app)) }
+        assertEquals(listOf(3L), next.map { it.keyId })
     }
 
     @Test

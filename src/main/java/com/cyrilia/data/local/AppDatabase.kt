@@ -54,7 +54,7 @@ abstract class AppDatabase : RoomDatabase() {
             // Volatile INSTANCE lets the fast path skip the lock once set; the builder call runs
             // under the lock.
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "anahid_english_database"

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import com.cyrilia.R
 import com.cyrilia.data.local.AppDatabase
 import com.cyrilia.data.network.RetrofitInstance
@@ -37,8 +38,8 @@ class ExitAlertDialog : DialogFragment() {
         val btnNo: Button = view.findViewById(R.id.btnNo)
 
         btnYes.setOnClickListener {
-            // Perform backup operation
-            CoroutineScope(Dispatchers.Main).launch {
+            // Perform backup operation; it ends with the dialog, so no step runs once it is gone
+            lifecycleScope.launch {
                 val success = uploadUserDataToServer(context)
                 if (success) {
                     // Clear user data

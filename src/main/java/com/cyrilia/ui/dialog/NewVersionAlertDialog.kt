@@ -117,8 +117,17 @@ class NewVersionAlertDialog(
                         }
                         installAPK(file)
                     }
+                    // A failed download ends the wait too, without the install.
+                    if (status == DownloadManager.STATUS_FAILED) downloading = false
+                } else {
+                    // The entry was removed by the system or the user.
+                    downloading = false
                 }
                 cursor.close()
+                if (!downloading) {
+                    stopPlayingSound()
+                    (context as? Activity)?.runOnUiThread { lottieLoading.visibility = View.GONE }
+                }
                 Thread.sleep(1000)
             }
         }.start()

@@ -220,7 +220,7 @@ class LearningActivity : BaseActivity<ActivityLearningBinding>() {
         // after 1500 ms it dismisses the dialog and finishes the activity, which returns the
         // RESULT_OK set before the dialog opened.
         Handler(Looper.getMainLooper()).postDelayed({
-            this@LearningActivity.successFinishDialog?.dismiss()
+            this@LearningActivity.successFinishDialog?.dismissAllowingStateLoss()
             this@LearningActivity.finish()
         }, 1500)
 

@@ -5,9 +5,9 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.os.Handler
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.cyrilia.data.local.AppDatabase
 import com.cyrilia.data.network.RetrofitInstance
 import com.cyrilia.data.repository.DatabaseRepository
@@ -23,6 +23,8 @@ import com.cyrilia.ui.userInfoFirst.UserInfoFirstActivity
 import com.cyrilia.utils.NetworkUtils
 import com.cyrilia.utils.Resource
 import com.cyrilia.utils.SharedPrefsHelper
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>(), NoInternetDialog.RetryListener,
     ContactSupportDialog.ExitListener {
@@ -43,10 +45,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), NoInternetDialog.R
     override fun setupViews() {
         animateSplashLogo()
 
-        // Initialize things after splash animation
-        Handler(mainLooper).postDelayed({
+        // Initialize things after splash animation; leaving the screen cancels it.
+        lifecycleScope.launch {
+            delay(2000)
             checkAppVersion()
-        }, 2000)
+        }
     }
 
     private fun checkAppVersion() {
@@ -65,8 +68,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), NoInternetDialog.R
 
         splashViewModel.checkVersion()
 
-        // The observer is added again on every call, including each retry from the no-internet
-        // dialog, so repeated retries leave several observers on the same LiveData.
+        // Each call, including each retry from the no-internet dialog, replaces the observer.
+        splashViewModel.checkVersionState.removeObservers(this)
         splashViewModel.checkVersionState.observe(this) { result ->
             when (result) {
                 is Resource.Success -> {

@@ -37,11 +37,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     /**
-     * Set only when the user LiveData emits a non-null value; saving before that throws
-     * UninitializedPropertyAccessException.
+     * Set when the user LiveData emits a non-null value; empty until then.
      */
-    private lateinit var job: String
-    private lateinit var invitedReferralCode: String
+    private var job: String = ""
+    private var invitedReferralCode: String = ""
 
     override fun setupViews() {
         setListeners()

@@ -2,6 +2,7 @@ package com.cyrilia.ui.userInfo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyrilia.data.local.model.UserEntity
@@ -37,10 +38,13 @@ class UserInfoViewModel(
         job: String,
         invitedReferralCode: String
     ) {
-        // The local record is rewritten on each emission of the user, separately from the server
-        // call, so the stored profile changes even if the network update fails.
-        user.observeForever {
-            if (it != null) {
+        // The local record is rewritten once, at the user's first emission, separately from the
+        // server call, so the stored profile changes even if the network update fails.
+        val storedUser = user
+        storedUser.observeForever(object : Observer<UserEntity?> {
+            override fun onChanged(value: UserEntity?) {
+            storedUser.removeObserver(this)
+            value?.let {
                 it.firstName = firstName
                 it.lastName = lastName
                 it.job = job
@@ -50,7 +54,7 @@ class UserInfoViewModel(
                     databaseRepository.updateUser(it)
                 }
             }
-        }
+        }})
 
         viewModelScope.launch {
             // Loading is posted before the suspending call so observers can show a pending state;

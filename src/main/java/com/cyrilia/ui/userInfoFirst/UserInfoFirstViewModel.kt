@@ -2,9 +2,11 @@ package com.cyrilia.ui.userInfoFirst
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.cyrilia.data.local.model.UserEntity
 import com.cyrilia.data.network.model.UpdateUserInfoResponse
 import com.cyrilia.data.repository.DatabaseRepository
 import com.cyrilia.data.repository.NetworkRepository
@@ -35,11 +37,15 @@ class UserInfoFirstViewModel(
         job: String,
         invitedReferralCode: String
     ) {
-        // Mirror the new profile fields into the locally stored user
-        getUser().observeForever {
+        // Mirror the new profile fields into the locally stored user, once: the observer removes
+        // itself at the first value, or each write would bring the row back to it.
+        val user = getUser()
+        user.observeForever(object : Observer<UserEntity?> {
+            override fun onChanged(value: UserEntity?) {
+            user.removeObserver(this)
             // The callback gets null when no user is stored locally; then only the server update
             // below happens.
-            if (it != null) {
+            value?.let {
                 it.firstName = firstName
                 it.lastName = lastName
                 it.job = job
@@ -51,7 +57,7 @@ class UserInfoFirstViewModel(
                     databaseRepository.updateUser(it)
                 }
             }
-        }
+        }})
         // The server request runs separately from the local write, so the local copy changes
         // whatever the server answers.
         viewModelScope.launch {

@@ -87,7 +87,7 @@ class DictionaryFragment : BaseFragment<FragmentDictionaryBinding>() , GlossaryC
     }
 
     private fun observeGlossaryData() {
-        viewModel.getAllGlossary().observe(this) { glossaryList ->
+        viewModel.getAllGlossary().observe(viewLifecycleOwner) { glossaryList ->
             glossaryList?.let {
                 allGlossaryList = it
                 // Reapplies the current query so a database refresh keeps the visible filter. An
@@ -142,12 +142,12 @@ class DictionaryFragment : BaseFragment<FragmentDictionaryBinding>() , GlossaryC
 
 
     /**
-     * Both engines are created in setupViews and released here before the fragment is destroyed.
+     * Both engines are created in setupViews and released here with the view they were made for.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         britishTTS.shutdown()
         americanTTS.shutdown()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     // تلفظ محتوا با لهجه آمریکایی
