@@ -170,4 +170,30 @@ class MainTabsTest {
         assertNull(SharedPrefsHelper.getAccessToken(app))
         waitUntil { runBlocking { db.userDataDao().getUserData() }.isEmpty() }
     }
+
+    @Test
+    fun theExitDialogClosedDuringTheUploadLeavesTheAccountAndDoesNotCrash() {
+        runBlocking { db.userDataDao().insert(listOf(UserDataEntity(0, 7, "glossaryStatus", "C2", 500))) }
+        SharedPrefsHelper.setLastBackupDate(app, 100)
+        server.route("/tip-of-day" to { json("""{"content":"Practice","content_message":"m","package_name":"Basic"}""") },
+            "/user/data" to { json("{}").setHeadersDelay(300, TimeUnit.MILLISECONDS) })
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val main = startMain()
+            ExitAlertDialog().show(main.supportFragmentManager, "ExitAlertDialog")
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = main.supportFragmentManager.findFragmentByTag("ExitAlertDialog") as ExitAlertDialog
+            dialog.requireView().findViewById<View>(R.id.btnYes).performClick()
+            dialog.dismiss()
+            // The upload's answer comes after the dialog is gone.
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals("token", SharedPrefsHelper.getAccessToken(app))
+    }
 }
