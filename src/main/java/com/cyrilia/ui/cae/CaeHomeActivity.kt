@@ -431,15 +431,6 @@ class CaeHomeActivity : BaseActivity<ActivityCaeHomeBinding>() {
         return filteredGlossaries.coerceAtMost(dynamicLimit.coerceAtLeast(0))
     }
 
-    private fun calculateAllowedCountWithoutCondition(
-        glossaries: List<GlossaryEntity>,
-        status: String,
-    ): Int {
-        return glossaries.count { glossary ->
-            glossary.glossaryStatus == status
-        }
-    }
-
     private fun showInfoDialog() {
         val dialog = CaeInfoAlertDialog()
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTheme)

@@ -21,8 +21,6 @@ import com.cyrilia.data.repository.NetworkRepository
 import com.cyrilia.ui.splash.SplashActivity
 import com.cyrilia.utils.SharedPrefsHelper
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ExitAlertDialog : DialogFragment() {
