@@ -2,6 +2,7 @@ package com.cyrilia.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.cyrilia.SHARED_PREFERENCES_NAME
 
 object SharedPrefsHelper {
     private const val LAST_FETCH_DATE = "last_fetch_date"
@@ -15,7 +16,7 @@ object SharedPrefsHelper {
     private fun getSharedPreferences(context: Context): SharedPreferences {
         // Every accessor uses this one private file, so clear wipes all keys below, including
         // tokens and daily counters.
-        return context.getSharedPreferences("CyriLiaPrefs", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
     }
 
 

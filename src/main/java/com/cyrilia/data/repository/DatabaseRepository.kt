@@ -1,6 +1,7 @@
 package com.cyrilia.data.repository
 
 import androidx.lifecycle.LiveData
+import com.cyrilia.LIMIT_OF_GLOSSARY
 import com.cyrilia.data.local.AppDatabase
 import com.cyrilia.data.local.dao.GlossaryDao
 import com.cyrilia.data.local.model.CourseEntity
@@ -137,7 +138,7 @@ class DatabaseRepository(private  val database: AppDatabase) {
         courseId: Long,
         glossaryStatus: String,
         cutoffTimestamp: Long,
-        limit: Int = 20
+        limit: Int = LIMIT_OF_GLOSSARY
     ): List<GlossaryEntity> {
         val dao = database.glossaryDao()
         // Computed on every call, so the date filter moves forward at midnight without any stored
@@ -156,7 +157,7 @@ class DatabaseRepository(private  val database: AppDatabase) {
 
     suspend fun getCourseGlossariesByStatus(courseId: Long,
                                            glossaryStatus: String,
-                                           limit: Int = 20): List<GlossaryEntity> {
+                                           limit: Int = LIMIT_OF_GLOSSARY): List<GlossaryEntity> {
         val dao = database.glossaryDao()
 
         // Same in-memory cap as above; a zero limit gives an empty list and a negative one throws

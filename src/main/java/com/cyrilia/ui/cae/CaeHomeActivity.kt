@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import com.cyrilia.LIMIT_OF_GLOSSARY
 import com.cyrilia.ONE_DAY_IN_SECOND
 import com.cyrilia.R
 import com.cyrilia.T1
@@ -427,7 +428,7 @@ class CaeHomeActivity : BaseActivity<ActivityCaeHomeBinding>() {
         // The daily limit is 20 minus the reads already recorded today for this course and status,
         // clamped at 0. For example, 7 reads leave 13, and 25 reads give -5, which becomes 0. The
         // result is never more than the number of due items.
-        val dynamicLimit = 20 - SharedPrefsHelper.getReadCountToday(this, courseId, status)
+        val dynamicLimit = LIMIT_OF_GLOSSARY - SharedPrefsHelper.getReadCountToday(this, courseId, status)
         return filteredGlossaries.coerceAtMost(dynamicLimit.coerceAtLeast(0))
     }
 

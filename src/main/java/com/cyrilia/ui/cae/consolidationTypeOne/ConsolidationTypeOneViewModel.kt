@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cyrilia.LIMIT_OF_GLOSSARY
 import com.cyrilia.data.local.model.GlossaryEntity
 import com.cyrilia.data.local.model.UserDataEntity
 import com.cyrilia.data.repository.DatabaseRepository
@@ -36,7 +37,7 @@ class ConsolidationTypeOneViewModel(
         viewModelScope.launch {
             // A reload (the screen recreated) starts again from the first word still at this status.
             _currentGlossaryIndex.value = 0
-            val dailyTarget = 20
+            val dailyTarget = LIMIT_OF_GLOSSARY
             val readToday = 0
             // With readToday fixed at 0, needed is always 20, so the empty-list branch below never
             // runs.

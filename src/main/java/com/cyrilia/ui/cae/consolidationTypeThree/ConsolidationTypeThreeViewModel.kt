@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cyrilia.LIMIT_OF_GLOSSARY
 import com.cyrilia.data.local.model.GlossaryEntity
 import com.cyrilia.data.local.model.UserDataEntity
 import com.cyrilia.data.repository.DatabaseRepository
@@ -30,7 +31,7 @@ class ConsolidationTypeThreeViewModel(
         viewModelScope.launch {
             // A reload (the screen recreated) starts again from the first word still at this status.
             _currentGlossaryIndex.value = 0
-            val dailyTarget = 20
+            val dailyTarget = LIMIT_OF_GLOSSARY
             val readToday = 0
             // needed is always 20 here because readToday is fixed at 0.
             val needed = max(dailyTarget - readToday, 0)

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.cyrilia.LIMIT_OF_GLOSSARY
 import com.cyrilia.adapter.SelectedItem
 import com.cyrilia.adapter.UnselectedItem
 import com.cyrilia.data.local.model.GlossaryEntity
@@ -60,7 +61,7 @@ class ConsolidationTypeTwoViewModel(
     fun loadGlossariesByStatus(context: Context, courseId: Long, glossaryStatus: String) {
         viewModelScope.launch {
             // Always 20, so the empty branch below is never taken.
-            val limit = maxOf(20, 0)
+            val limit = maxOf(LIMIT_OF_GLOSSARY, 0)
             allGlossaries = if (limit > 0) {
                 databaseRepository.getCourseGlossariesByStatus(courseId, glossaryStatus, limit)
             } else {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cyrilia.LIMIT_OF_GLOSSARY
 import com.cyrilia.data.local.model.GlossaryEntity
 import com.cyrilia.data.local.model.UserDataEntity
 import com.cyrilia.data.repository.DatabaseRepository
@@ -34,7 +35,7 @@ class ExamTypeThreeViewModel(private val databaseRepository: DatabaseRepository)
             _currentGlossaryIndex.value = 0
             // max(20, 0) is always 20, so the empty-list branch never runs and at most 20
             // glossaries are requested.
-            val wordsCount = max(20, 0)
+            val wordsCount = max(LIMIT_OF_GLOSSARY, 0)
             if (wordsCount <= 0) {
                 _glossaries.value = emptyList()
             } else {

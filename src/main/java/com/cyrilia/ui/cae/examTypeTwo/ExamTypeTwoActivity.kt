@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.cyrilia.R
 import com.cyrilia.data.local.AppDatabase
@@ -85,7 +86,7 @@ class ExamTypeTwoActivity : BaseActivity<ActivityExamTypeTwoBinding>() {
     }
 
     private fun showInfoDialog() {
-        val dialog = ExamTypeOneInfoAlertDialog().apply { setStyle(0, R.style.DialogTheme) }
+        val dialog = ExamTypeOneInfoAlertDialog().apply { setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTheme) }
         dialog.show(supportFragmentManager, "ExamTypeOneInfoAlertDialog")
         dialog.isCancelable = false
     }
@@ -235,7 +236,7 @@ class ExamTypeTwoActivity : BaseActivity<ActivityExamTypeTwoBinding>() {
     private fun showCompletionDialog() {
         lifecycleScope.launch {
             successFinishDialog = SuccessFinishDialog().apply {
-                setStyle(0, R.style.DialogTheme)
+                setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTheme)
             }
             successFinishDialog?.show(supportFragmentManager, "CompletionDialog")
             successFinishDialog?.isCancelable = false

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cyrilia.LIMIT_OF_GLOSSARY
 import com.cyrilia.data.local.model.GlossaryEntity
 import com.cyrilia.data.local.model.UserDataEntity
 import com.cyrilia.data.repository.DatabaseRepository
@@ -35,7 +36,7 @@ class ExamTypeTwoViewModel(private val databaseRepository: DatabaseRepository) :
 
             // maxOf(20, 0) is always 20, so the empty-list branch below never runs and each load
             // asks for at most 20 glossaries.
-            val limit = maxOf(20, 0)
+            val limit = maxOf(LIMIT_OF_GLOSSARY, 0)
 
             if (limit <= 0) {
                 _glossaries.value = emptyList()
