@@ -42,9 +42,9 @@ object SharedPrefsHelper {
         }
     }
 
-    fun setLastFetchDate(context: Context, lastFetchData: Long) {
+    fun setLastFetchDate(context: Context, lastFetchDate: Long) {
         getSharedPreferences(context).edit().apply {
-            putLong(LAST_FETCH_DATE, lastFetchData)
+            putLong(LAST_FETCH_DATE, lastFetchDate)
             apply()
         }
     }

@@ -21,8 +21,8 @@ class DatabaseRepository(private  val database: AppDatabase) {
 
 
 
-    suspend fun insertLessons(userData: List<LessonEntity>) {
-        database.lessonDao().insert(userData)
+    suspend fun insertLessons(lessons: List<LessonEntity>) {
+        database.lessonDao().insert(lessons)
     }
 
 
@@ -117,7 +117,7 @@ class DatabaseRepository(private  val database: AppDatabase) {
     }
 
     suspend fun updateLesson(lesson: LessonEntity) {
-        database.lessonDao().updateGlossary(lesson)
+        database.lessonDao().updateLesson(lesson)
     }
 
     suspend fun updateNotification(item: NotificationEntity) {

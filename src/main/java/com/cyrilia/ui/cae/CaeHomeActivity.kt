@@ -179,12 +179,12 @@ class CaeHomeActivity : BaseActivity<ActivityCaeHomeBinding>() {
         updateTextView(binding.tvNumberOfQuestionAllowed5, counts.e2Allowed)
         updateTextView(binding.tvNumberOfQuestionAllowed6, counts.e3Allowed)
 
-        updateBottomStatus(binding.btnStartC1, counts.c1)
-        updateBottomStatus(binding.btnStartC2, counts.c2)
-        updateBottomStatus(binding.btnStartC3, counts.c3)
-        updateBottomStatus(binding.btnStartE1, counts.e1)
-        updateBottomStatus(binding.btnStartE2, counts.e2)
-        updateBottomStatus(binding.btnStartE3, counts.e3)
+        updateButtonStatus(binding.btnStartC1, counts.c1)
+        updateButtonStatus(binding.btnStartC2, counts.c2)
+        updateButtonStatus(binding.btnStartC3, counts.c3)
+        updateButtonStatus(binding.btnStartE1, counts.e1)
+        updateButtonStatus(binding.btnStartE2, counts.e2)
+        updateButtonStatus(binding.btnStartE3, counts.e3)
 
         // These calls read back the text written by updateTextView above, so they must stay after
         // those calls. Moving them earlier would make them act on the previous counts or on empty
@@ -273,9 +273,9 @@ class CaeHomeActivity : BaseActivity<ActivityCaeHomeBinding>() {
         textView.text = count.toString()
     }
 
-    private fun updateBottomStatus(bottom: AppCompatButton, status: Int) {
+    private fun updateButtonStatus(button: AppCompatButton, status: Int) {
         // A step's button can be pressed only when at least one item has that status.
-        bottom.isEnabled = status != 0
+        button.isEnabled = status != 0
     }
 
     private fun updateTitleStates(glossaries: List<GlossaryEntity>) {
@@ -289,12 +289,12 @@ class CaeHomeActivity : BaseActivity<ActivityCaeHomeBinding>() {
         )
         // This list must stay index-aligned with tvStepIds. Entry i names the count field used for
         // step view i.
-        val counts_arr =
+        val countFields =
             arrayOf("c1Allowed", "c2Allowed", "c3Allowed", "e1Allowed", "e2Allowed", "e3Allowed")
 
         for (i in tvStepIds.indices) {
             val textView = findViewById<TextView>(tvStepIds[i])
-            val countField = counts_arr[i]
+            val countField = countFields[i]
             // The string is mapped back to the matching field of counts. A name with no match
             // yields 0, which disables that step.
             val count = when (countField) {

@@ -57,8 +57,8 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
 
     private fun observeViewModel() {
         // Observing with the activity as owner stops updates once it is destroyed.
-        inviteViewModel.user.observe(this) { invite ->
-            binding.tvReferralCode.text = invite.referralCode
+        inviteViewModel.user.observe(this) { user ->
+            binding.tvReferralCode.text = user.referralCode
         }
     }
 }

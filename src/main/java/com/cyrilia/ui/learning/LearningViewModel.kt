@@ -82,10 +82,10 @@ class LearningViewModel(private val databaseRepository: DatabaseRepository) : Vi
      */
     fun getGlossaryItems(courseId: Long, lessonId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val gloss = databaseRepository.getGlossariesByCourseAndLesson(courseId, lessonId)
+            val glossaries = databaseRepository.getGlossariesByCourseAndLesson(courseId, lessonId)
             val lesson = databaseRepository.getLesson(courseId, lessonId)
             withContext(Dispatchers.Main) {
-                _glossary.value = gloss
+                _glossary.value = glossaries
                 _lesson.value = lesson
                 setInitialGlossaryIndex()
                 updateNavigationState()

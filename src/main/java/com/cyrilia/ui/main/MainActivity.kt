@@ -28,10 +28,10 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
         // declare it that way.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         navController = navHostFragment.navController
-        val bnv = findViewById<BottomNavigationView>(R.id.bnvMenu)
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bnvMenu)
         // The double-bang throws if the layout has no bnvMenu view; menu items then switch
         // destinations through the controller.
-        NavigationUI.setupWithNavController(bnv!!, navController)
+        NavigationUI.setupWithNavController(bottomNavigationView, navController)
     }
 
 }

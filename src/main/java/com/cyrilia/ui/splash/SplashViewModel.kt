@@ -117,7 +117,7 @@ class SplashViewModel(
         val glossaries: List<GlossaryEntity> = responseData.courses?.flatMap { course ->
             course.lessons.flatMap { lesson ->
                 lesson.words.map { glossary ->
-                    val word =
+                    val userFavoriteData =
                         usersData.find { it.keyId == glossary.id && it.key == "glossaryFavorite" }
                     val userWordData =
                         usersData.find { it.keyId == glossary.id && it.key == "glossaryStatus" }
@@ -132,7 +132,7 @@ class SplashViewModel(
                         glossary.content_meaning ?: "",
                         glossary.example ?: "",
                         glossary.example_meaning ?: "",
-                        word?.value ?: "0",
+                        userFavoriteData?.value ?: "0",
                         status,
                         date,
                     )
@@ -140,22 +140,22 @@ class SplashViewModel(
             }
         }.orEmpty()
         // Lessons with no "lessonStatus" record default to status "0".
-        val lessons: List<LessonEntity> = responseData.courses?.flatMap { courses ->
-            courses.lessons.map { lesson ->
+        val lessons: List<LessonEntity> = responseData.courses?.flatMap { course ->
+            course.lessons.map { lesson ->
                 val userLessonData =
                     usersData.find { it.keyId == lesson.id && it.key == "lessonStatus" }
                 val status = userLessonData?.value ?: "0"
                 // Counts this lesson's words whose status is anything other than "0". It reads the
                 // glossaries list, so glossaries must be built before lessons.
-                val size = glossaries.count { it.lessonId == lesson.id && it.glossaryStatus != "0" }
+                val learnedCount = glossaries.count { it.lessonId == lesson.id && it.glossaryStatus != "0" }
                 LessonEntity(
                     lesson.id,
-                    courses.id,
+                    course.id,
                     lesson.name ?: "",
                     lesson.order,
                     lesson.words.size,
                     status,
-                    size
+                    learnedCount
                 )
             }
         }.orEmpty()

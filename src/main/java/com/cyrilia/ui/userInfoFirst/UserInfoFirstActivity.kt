@@ -106,10 +106,10 @@ class UserInfoFirstActivity : BaseActivity<ActivityUserInfoFirstBinding>() {
         // guarantees that some gender is checked.
         val gender = if (binding.rbMale.isChecked) "Male" else "Female"
         // Phone is always sent empty from this screen.
-        val phone = ""
+        val job = ""
         val referralCode = binding.etInvitedReferralCode.text.toString()
 
-        viewModel.updateUserProfile(token, firstName, lastName, dob, gender, phone, referralCode)
+        viewModel.updateUserProfile(token, firstName, lastName, dob, gender, job, referralCode)
     }
 
     private fun observeViewModel() {

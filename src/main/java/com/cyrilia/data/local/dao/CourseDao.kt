@@ -20,7 +20,7 @@ interface CourseDao {
      * the incoming entity, including course_status.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertCourses(course: List<CourseEntity>)
+    suspend fun insertCourses(courses: List<CourseEntity>)
 
     @Query("SELECT * FROM course WHERE course_id = :courseId")
     fun getCourseItems(courseId: Long): LiveData<CourseEntity>

@@ -13,10 +13,10 @@ interface LessonDao {
      * REPLACE overwrites a lesson whose primary key already exists.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(course: List<LessonEntity>)
+    suspend fun insert(lessons: List<LessonEntity>)
 
     @Update
-    suspend fun updateGlossary(lesson: LessonEntity)
+    suspend fun updateLesson(lesson: LessonEntity)
 
     /**
      * Returns an empty list when the course has no lessons.

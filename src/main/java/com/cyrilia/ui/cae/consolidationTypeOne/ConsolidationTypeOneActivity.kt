@@ -121,26 +121,26 @@ class ConsolidationTypeOneActivity : BaseActivity<ActivityConsolidationTypeOneBi
     }
 
     private fun showGlossary(glossaries: List<GlossaryEntity>, index: Int) {
-        val indexGlossary = glossaries[index]
+        val glossary = glossaries[index]
         // Only the first line of content is shown and spoken; an empty content gives an empty
         // string.
-        binding.tvContent.text = indexGlossary.content.split("\n").firstOrNull() ?: ""
+        binding.tvContent.text = glossary.content.split("\n").firstOrNull() ?: ""
         pronounceText(americanTTS)
         updateProgressAndItemCount(glossaries.size, index + 1)
 
         // Load random incorrect answers
-        viewModel.loadRandomWrongAnswers(indexGlossary.contentMeaning, courseId)
+        viewModel.loadRandomWrongAnswers(glossary.contentMeaning, courseId)
 
         // Set the correct answer immediately
-        binding.btnOption1.text = indexGlossary.contentMeaning
+        binding.btnOption1.text = glossary.contentMeaning
 
         // Add observer for wrong answers and setup the rest of the options
         viewModel.wrongAnswers.removeObservers(this)
         viewModel.wrongAnswers.observe(this) { wrongAnswers ->
-            setupOptions(wrongAnswers, indexGlossary.contentMeaning)
+            setupOptions(wrongAnswers, glossary.contentMeaning)
         }
 
-        setOptionClickListeners(indexGlossary)
+        setOptionClickListeners(glossary)
     }
 
     /**

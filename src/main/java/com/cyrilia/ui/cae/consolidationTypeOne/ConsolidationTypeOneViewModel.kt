@@ -66,9 +66,9 @@ class ConsolidationTypeOneViewModel(
             SharedPrefsHelper.incrementReadCountToday(context, courseId, "C1")
 
             // Update glossary status to "C2" and set its status date.
-            val nowUtc = DateUtil.getStartOfDay()
+            val startOfDay = DateUtil.getStartOfDay()
             glossary.apply {
-                glossaryStatusDate = nowUtc
+                glossaryStatusDate = startOfDay
                 glossaryStatus = "C2"
             }
             // The glossary is mutated in place first, so any caller holding this object sees "C2"

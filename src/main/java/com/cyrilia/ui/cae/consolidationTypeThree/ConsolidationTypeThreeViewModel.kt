@@ -52,9 +52,9 @@ class ConsolidationTypeThreeViewModel(
             SharedPrefsHelper.incrementReadCountToday(context, courseId, "C3")
 
             // Update glossary status to "E1" and set its status date.
-            val nowUtc = DateUtil.getStartOfDay()
+            val startOfDay = DateUtil.getStartOfDay()
             glossary.apply {
-                glossaryStatusDate = nowUtc
+                glossaryStatusDate = startOfDay
                 glossaryStatus = "E1"
             }
             // The glossary is mutated in place before this update, so the caller's object already

@@ -82,11 +82,11 @@ class ExamTypeThreeActivity : BaseActivity<ActivityExamTypeThreeBinding>() {
     private fun setupObservers() {
         // Only glossaries with status "E3" for this course are loaded.
         viewModel.loadGlossariesByStatus(this, courseId, "E3")
-        viewModel.glossaries.observe(this) { givenUpGlossaries ->
-            if (givenUpGlossaries.isNotEmpty()) {
+        viewModel.glossaries.observe(this) { glossaries ->
+            if (glossaries.isNotEmpty()) {
                 // When the list reloads, the current index is kept, falling back to 0. An empty
                 // list is treated as having nothing left to practise.
-                showGlossary(givenUpGlossaries, viewModel.currentGlossaryIndex.value ?: 0)
+                showGlossary(glossaries, viewModel.currentGlossaryIndex.value ?: 0)
             } else {
                 soundManager.playWinSound()
                 showCompletionDialog()
@@ -94,11 +94,11 @@ class ExamTypeThreeActivity : BaseActivity<ActivityExamTypeThreeBinding>() {
         }
 
         viewModel.currentGlossaryIndex.observe(this) { index ->
-            val glossary = viewModel.glossaries.value ?: return@observe
+            val glossaries = viewModel.glossaries.value ?: return@observe
 
-            if (index < glossary.size) {
-                updateProgress(index, glossary.size)
-                showGlossary(glossary, index)
+            if (index < glossaries.size) {
+                updateProgress(index, glossaries.size)
+                showGlossary(glossaries, index)
             } else {
                 soundManager.playWinSound()
                 showCompletionDialog()

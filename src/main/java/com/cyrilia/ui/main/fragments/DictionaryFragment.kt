@@ -155,15 +155,15 @@ class DictionaryFragment : BaseFragment<FragmentDictionaryBinding>() , GlossaryC
         stopAllTTS()
         // Only the first line is spoken. split always returns at least one element, so empty
         // content speaks an empty string.
-        val selection=glossaryItem.content.split("\n").firstOrNull() ?: ""
-        americanTTS.speak(selection)
+        val firstWord = glossaryItem.content.split("\n").firstOrNull() ?: ""
+        americanTTS.speak(firstWord)
     }
 
     // دکمه تلفظ با لهجه بریتیش
     override fun britishPronunciationContent(glossaryItem: GlossaryEntity) {
         stopAllTTS()
-        val selection=glossaryItem.content.split("\n").firstOrNull() ?: ""
-        britishTTS.speak(selection)
+        val firstWord = glossaryItem.content.split("\n").firstOrNull() ?: ""
+        britishTTS.speak(firstWord)
     }
 
     // تلفظ مثال با لهجه آمریکایی
