@@ -57,7 +57,6 @@ class RVGlossaryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val currentItem = allGlossary[position]
-        currentItem.content
         // Highlight the first case-insensitive match of the search query in the word and its meaning
         val startIndexWords = currentItem.content.indexOf(searchQuery, 0, true)
         val startIndexMeaning = currentItem.contentMeaning.indexOf(searchQuery, 0, true)

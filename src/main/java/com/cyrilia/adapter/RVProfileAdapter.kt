@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
@@ -100,7 +101,7 @@ class RVProfileAdapter(
     private fun showContactSupportDialog(context: Context) {
         // The dialogs need a FragmentActivity's fragment manager. With any other Context the tap
         // silently does nothing.
-        val activity = context as? androidx.fragment.app.FragmentActivity
+        val activity = context as? FragmentActivity
 
         activity?.let {
             val dialog = ContactSupportDialog()
@@ -109,11 +110,11 @@ class RVProfileAdapter(
     }
 
     private fun showLogoutConfirmationDialog(context: Context) {
-        val activity = context as? androidx.fragment.app.FragmentActivity
+        val activity = context as? FragmentActivity
 
         activity?.let {
             val dialog = ExitAlertDialog()
-            dialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.DialogTheme)
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTheme)
             // The logout dialog cannot be dismissed by back press or an outside tap, so it has to
             // be answered explicitly.
             dialog.isCancelable = false

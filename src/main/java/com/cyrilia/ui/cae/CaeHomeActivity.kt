@@ -423,7 +423,7 @@ class CaeHomeActivity : BaseActivity<ActivityCaeHomeBinding>() {
         // An item counts only if its status matches and its status date plus timeLimit is at or
         // before the start of today.
         val filteredGlossaries = glossaries.count { glossary ->
-            glossary.glossaryStatus == status &&                 glossary.glossaryStatusDate + timeLimit <= DateUtil.getStartOfDay()
+            glossary.glossaryStatus == status && glossary.glossaryStatusDate + timeLimit <= DateUtil.getStartOfDay()
         }
         // The daily limit is 20 minus the reads already recorded today for this course and status,
         // clamped at 0. For example, 7 reads leave 13, and 25 reads give -5, which becomes 0. The

@@ -215,13 +215,13 @@ class LearningActivity : BaseActivity<ActivityLearningBinding>() {
         // Set after show(); the dialog fragment applies this flag to its dialog when it starts, so
         // the user cannot back out during the delay.
         successFinishLearningDialog.isCancelable = false
-        this.successFinishDialog = successFinishLearningDialog
+        successFinishDialog = successFinishLearningDialog
         // The dialog is not cancelable, so this delayed post is the only path that closes it;
         // after 1500 ms it dismisses the dialog and finishes the activity, which returns the
         // RESULT_OK set before the dialog opened.
         Handler(Looper.getMainLooper()).postDelayed({
-            this@LearningActivity.successFinishDialog?.dismissAllowingStateLoss()
-            this@LearningActivity.finish()
+            successFinishDialog?.dismissAllowingStateLoss()
+            finish()
         }, 1500)
 
     }

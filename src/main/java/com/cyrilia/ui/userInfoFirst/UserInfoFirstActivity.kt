@@ -136,7 +136,7 @@ class UserInfoFirstActivity : BaseActivity<ActivityUserInfoFirstBinding>() {
     }
 
     private fun initializeDatePicker() {
-        val picker = PersianDatePickerDialog(this)
+        datePicker = PersianDatePickerDialog(this)
             .setPositiveButtonString("ثبت")
             .setMinYear(1300)
             .setMaxYear(-1)
@@ -156,7 +156,6 @@ class UserInfoFirstActivity : BaseActivity<ActivityUserInfoFirstBinding>() {
                 override fun onDismissed() {}
 
             })
-        datePicker = picker
 
     }
 

@@ -166,9 +166,7 @@ class ConsolidationTypeTwoViewModel(
     private fun updateGlossaryStatus() {
         viewModelScope.launch {
             currentGlossary.value?.let { glossary ->
-                val newGlossaryStatusDate = DateUtil.getStartOfDay()
-
-                glossary.glossaryStatusDate = newGlossaryStatusDate
+                glossary.glossaryStatusDate = DateUtil.getStartOfDay()
                 // Stored in the entry and logged as a user-data change so both records agree.
                 glossary.glossaryStatus = "C3"
                 databaseRepository.updateGlossary(glossary)

@@ -68,7 +68,7 @@ class DictionaryFragment : BaseFragment<FragmentDictionaryBinding>() , GlossaryC
 
     private fun setupSearchView() {
         searchView = binding.searchView
-        searchView.setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning false leaves submit handling to the SearchView's default behavior.
             override fun onQueryTextSubmit(query: String?): Boolean = false
 
