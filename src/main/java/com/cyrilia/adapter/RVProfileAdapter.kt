@@ -52,7 +52,7 @@ class RVProfileAdapter(
                         // Position 4 opens a dialog instead of starting an activity.
                         4 -> showContactSupportDialog(context)
                         else -> {
-                            val intent = navigateToActivity(position, context)
+                            val intent = createActivityIntent(position, context)
                             if (intent != null) {
                                 // A fade animation is applied to each activity started from this
                                 // menu.
@@ -87,7 +87,7 @@ class RVProfileAdapter(
     /**
      * Positions 4 and 6 and above give null. Of those, only the last row has an action.
      */
-    private fun navigateToActivity(position: Int, context: Context): Intent? {
+    private fun createActivityIntent(position: Int, context: Context): Intent? {
         return when (position) {
             0 -> Intent(context, UserInfoActivity::class.java)
             1 -> Intent(context, NotificationActivity::class.java)

@@ -89,7 +89,7 @@ class DatabaseRepositoryTest {
         repository.insertCourses(listOf(CourseEntity(7, "sku", "New", 2, 9, "b.png", "0")))
 
         var courses: List<CourseEntity>? = null
-        repository.getCourse().observeForever { courses = it }
+        repository.getCourses().observeForever { courses = it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(CourseEntity(7, "sku", "New", 2, 9, "b.png", "0")), courses)
     }

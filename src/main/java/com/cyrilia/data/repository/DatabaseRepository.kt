@@ -51,7 +51,7 @@ class DatabaseRepository(private  val database: AppDatabase) {
         return database.userDao().getUser()
     }
 
-    fun getCourse(): LiveData<List<CourseEntity>> {
+    fun getCourses(): LiveData<List<CourseEntity>> {
         return database.courseDao().getAllCourses()
     }
 

@@ -28,7 +28,7 @@ class MainViewModel(
 
     fun getAllNotification(): LiveData<List<NotificationEntity>> = databaseRepository.getNotifications()
 
-    fun getAllCourses(): LiveData<List<CourseEntity>> = databaseRepository.getCourse()
+    fun getAllCourses(): LiveData<List<CourseEntity>> = databaseRepository.getCourses()
 
     fun getAllGlossary(): LiveData<List<GlossaryEntity>> = databaseRepository.getGlossaries()
 
@@ -54,7 +54,7 @@ class MainViewModel(
      * Same one-time guard as banners, for the tip of the day.
      */
     private var tipOfDayLoaded = false
-    fun loadTodayLearn(token: String) {
+    fun loadTipOfDay(token: String) {
         if (!tipOfDayLoaded) {
             viewModelScope.launch {
                 _tipOfDay.value = Resource.Loading

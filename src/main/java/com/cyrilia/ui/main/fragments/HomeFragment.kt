@@ -65,7 +65,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val authToken = SharedPrefsHelper.getAccessToken(requireContext()) ?: return
 
         viewModel.loadBanners(authToken)
-        viewModel.loadTodayLearn(authToken)
+        viewModel.loadTipOfDay(authToken)
     }
 
     private fun setupButtons() {
