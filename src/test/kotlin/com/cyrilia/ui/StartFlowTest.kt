@@ -155,13 +155,11 @@ class StartFlowTest {
         waitUntil { splash.supportFragmentManager.findFragmentByTag("NoInternetDialog") != null }
 
         connectivity.setActiveNetworkInfo(online)
-        server.route("/version" to version, "/user/data" to userData("Sara"))
+        var fetches = 0
+        server.route("/version" to version, "/user/data" to { fetches++; userData("Sara")() })
         splash.onRetryNoInternet()
         assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // Only the app's GETs count: a backup worker may POST to the same path meanwhile.
-        val fetches = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-            .count { it.method == "GET" && it.path!!.startsWith("/user/data") }
         assertEquals(1, fetches)
     }
 
