@@ -66,10 +66,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), NoInternetDialog.R
         // would throw.
         packageInfo = packageManager.getPackageInfo(packageName, 0)
 
+        // Each call, including each retry from the no-internet dialog, replaces the observer; the
+        // earlier one goes first, or an answer that comes at once would reach both.
+        splashViewModel.checkVersionState.removeObservers(this)
         splashViewModel.checkVersion()
 
-        // Each call, including each retry from the no-internet dialog, replaces the observer.
-        splashViewModel.checkVersionState.removeObservers(this)
         splashViewModel.checkVersionState.observe(this) { result ->
             when (result) {
                 is Resource.Success -> {
