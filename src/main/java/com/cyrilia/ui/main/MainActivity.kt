@@ -31,7 +31,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bnvMenu)
         // The double-bang throws if the layout has no bnvMenu view; menu items then switch
         // destinations through the controller.
-        NavigationUI.setupWithNavController(bottomNavigationView, navController)
+        NavigationUI.setupWithNavController(bottomNavigationView!!, navController)
     }
 
 }
