@@ -105,7 +105,7 @@ class UserInfoFirstActivity : BaseActivity<ActivityUserInfoFirstBinding>() {
         // Any checked state other than rbMale is sent as "Female"; the enabled button already
         // guarantees that some gender is checked.
         val gender = if (binding.rbMale.isChecked) "Male" else "Female"
-        // Phone is always sent empty from this screen.
+        // The job is always sent empty from this screen.
         val job = ""
         val referralCode = binding.etInvitedReferralCode.text.toString()
 
