@@ -149,8 +149,9 @@ class CaeHomeActivity : BaseActivity<ActivityCaeHomeBinding>() {
     }
 
     private fun setupObservers() {
-        viewModel.loadGlossaries(courseId)
+        // The earlier observer goes before the load, or a list that comes at once would reach both.
         viewModel.glossaries.removeObservers(this)
+        viewModel.loadGlossaries(courseId)
         viewModel.glossaries.observe(this) { glossaries ->
             updateTextViews(glossaries)
             updateTitleStates(glossaries)

@@ -129,13 +129,13 @@ class ConsolidationTypeOneActivity : BaseActivity<ActivityConsolidationTypeOneBi
         updateProgressAndItemCount(glossaries.size, index + 1)
 
         // Load random incorrect answers
+        viewModel.wrongAnswers.removeObservers(this)
         viewModel.loadRandomWrongAnswers(glossary.contentMeaning, courseId)
 
         // Set the correct answer immediately
         binding.btnOption1.text = glossary.contentMeaning
 
         // Add observer for wrong answers and setup the rest of the options
-        viewModel.wrongAnswers.removeObservers(this)
         viewModel.wrongAnswers.observe(this) { wrongAnswers ->
             setupOptions(wrongAnswers, glossary.contentMeaning)
         }

@@ -135,11 +135,11 @@ class ExamTypeOneActivity : BaseActivity<ActivityExamTypeOneBinding>() {
         updateProgressAndItemCount(glossaries.size, index + 1)
 
         // Load wrong answers and display options
+        viewModel.wrongAnswers.removeObservers(this)
         viewModel.loadRandomWrongAnswers(glossary.contentMeaning, courseId)
         // Until wrong answers arrive, only the first button shows the correct meaning.
         // setupOptions then overwrites all four buttons.
         binding.btnOption1.text = glossary.contentMeaning
-        viewModel.wrongAnswers.removeObservers(this)
         viewModel.wrongAnswers.observe(this) { wrongAnswers ->
             if (wrongAnswers.isNotEmpty()) {
                 setupOptions(wrongAnswers, glossary.contentMeaning)

@@ -134,9 +134,9 @@ class ExamTypeThreeActivity : BaseActivity<ActivityExamTypeThreeBinding>() {
         // This runs after updateProgress when called from the index observer, so its values are
         // the ones left on screen. For example, item 2 of 5 gives max 5, progress 2 and "2/5".
         updateProgressAndItemCount(glossaries.size, index + 1)
+        viewModel.wrongAnswers.removeObservers(this)
         viewModel.loadRandomWrongContent(glossary.content, courseId)
         binding.btnOption1.text = glossary.content.split("\n").firstOrNull().orEmpty()
-        viewModel.wrongAnswers.removeObservers(this)
         viewModel.wrongAnswers.observe(this) { wrongAnswers ->
             setupOptions(wrongAnswers, glossary.content.split("\n").firstOrNull().orEmpty())
         }

@@ -97,10 +97,10 @@ class ExamTypeTwoActivity : BaseActivity<ActivityExamTypeTwoBinding>() {
         binding.tvContentMeaning.text = glossary.contentMeaning.split("\n").firstOrNull() ?: ""
         // The item counter is 1-based, so index 0 of 5 shows "1/5".
         updateProgressAndItemCount(glossaries.size, index + 1)
+        viewModel.wrongAnswers.removeObservers(this)
         viewModel.loadRandomWrongContent(glossary.content, courseId)
         // This provisional text is replaced once the wrong answers arrive and setupOptions runs.
         binding.btnOption1.text = glossary.content.split("\n").firstOrNull() ?: ""
-        viewModel.wrongAnswers.removeObservers(this)
         viewModel.wrongAnswers.observe(this) { wrongAnswers ->
             setupOptions(wrongAnswers, glossary.content.split("\n").firstOrNull() ?: "")
         }
