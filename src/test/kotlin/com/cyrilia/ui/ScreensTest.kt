@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrilia.R
 import com.cyrilia.adapter.LessonAdapter
 import com.cyrilia.data.local.AppDatabase
+import com.cyrilia.data.local.model.CourseEntity
 import com.cyrilia.data.local.model.GlossaryEntity
 import com.cyrilia.data.local.model.LessonEntity
 import com.cyrilia.data.local.model.NotificationEntity
@@ -22,6 +23,7 @@ import com.cyrilia.json
 import com.cyrilia.route
 import com.cyrilia.startApiServer
 import com.cyrilia.startInitializers
+import com.cyrilia.ui.course.CourseActivity
 import com.cyrilia.ui.favorite.FavoriteActivity
 import com.cyrilia.ui.learning.LearningActivity
 import com.cyrilia.ui.main.MainActivity
@@ -111,6 +113,18 @@ class ScreensTest {
         waitUntil { adapter.currentList[0].lessonStatus == "1" }
         val background = lessons.row(1).background as ColorDrawable
         assertNotEquals(ContextCompat.getColor(activity, R.color.gray_light), background.color)
+    }
+
+    @Test
+    fun theCourseScreenListsItsLessons() {
+        runBlocking {
+            db.courseDao().insertCourses(listOf(CourseEntity(1, "b", "Basic", 2, 4, "b.png", "0")))
+            db.lessonDao().insert(listOf(LessonEntity(3, 1, "One", 1, 2, "0"), LessonEntity(4, 1, "Two", 2, 2, "0")))
+        }
+        val intent = Intent(app, CourseActivity::class.java).putExtra("courseId", 1L)
+        val course = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, course.findViewById<RecyclerView>(R.id.rvLesson)?.adapter?.itemCount)
     }
 
     @Test

@@ -86,10 +86,6 @@ class CourseActivity : BaseActivity<ActivityCourseBinding>() {
         val courseId = intent.getLongExtra("courseId", -1) // Receive course ID
 
 
-        // Fetch lessons again
-        if (courseId != -1L) {
-            viewModel.getLessonsForCourse(courseId) // Fetch lessons for this course
-        }
         // A new adapter starts empty, and the lessons observer fires only when the fetch posts a
         // value, so the list is blank until then.
         adapter = LessonAdapter { lesson ->
@@ -104,6 +100,11 @@ class CourseActivity : BaseActivity<ActivityCourseBinding>() {
         // Set up RecyclerView
         binding.rvLesson.layoutManager = LinearLayoutManager(this)
         binding.rvLesson.adapter = adapter
+
+        // Fetch lessons again
+        if (courseId != -1L) {
+            viewModel.getLessonsForCourse(courseId) // Fetch lessons for this course
+        }
     }
 
     /**
@@ -113,12 +114,6 @@ class CourseActivity : BaseActivity<ActivityCourseBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         val courseId = intent.getLongExtra("courseId", -1)
         if (requestCode == LEARNING_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
-            // Refresh the lessons list when the learning activity returns OK
-            if (courseId != -1L) {
-                viewModel.getLessonsForCourse(courseId) // Fetch lessons for this course
-            }
-
-
             // Swapping in a new adapter drops the current list and scroll position until the
             // refreshed lessons arrive.
             adapter = LessonAdapter { lesson ->
@@ -133,6 +128,11 @@ class CourseActivity : BaseActivity<ActivityCourseBinding>() {
             // Set up RecyclerView
             binding.rvLesson.layoutManager = LinearLayoutManager(this)
             binding.rvLesson.adapter = adapter
+
+            // Refresh the lessons list when the learning activity returns OK
+            if (courseId != -1L) {
+                viewModel.getLessonsForCourse(courseId) // Fetch lessons for this course
+            }
         }
     }
 }
