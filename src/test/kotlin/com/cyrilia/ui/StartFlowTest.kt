@@ -97,6 +97,20 @@ class StartFlowTest {
     }
 
     @Test
+    fun theSyncIsSavedWhenTheSplashClosesAtOnce() {
+        SharedPrefsHelper.setAccessToken(app, "token", "refresh", "Bearer")
+        server.route("/version" to version, "/user/data" to userData("Sara"))
+        // An open transaction holds the inserts back until the splash is gone.
+        val lock = db.openHelper.writableDatabase.apply { beginTransaction() }
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        controller.pause().stop().destroy()
+        lock.endTransaction()
+        waitUntil { kotlinx.coroutines.runBlocking { db.glossaryDao().getCourseGlossaries(1) }.isNotEmpty() }
+    }
+
+    @Test
     fun aProfileWithoutNameOpensTheFirstProfile() {
         SharedPrefsHelper.setAccessToken(app, "token", "refresh", "Bearer")
         server.route("/version" to version, "/user/data" to userData(""))

@@ -19,6 +19,7 @@ import com.cyrilia.data.repository.NetworkRepository
 import com.cyrilia.utils.DateUtil
 import com.cyrilia.utils.Resource
 import com.cyrilia.utils.SharedPrefsHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Date
@@ -171,8 +172,8 @@ class SplashViewModel(
                 )
             }.orEmpty()
         // The inserts run one after another on the IO dispatcher, in this order. This function
-        // returns before they finish.
-        viewModelScope.launch(Dispatchers.IO) {
+        // returns before they finish; outside viewModelScope, closing the splash does not stop them.
+        CoroutineScope(Dispatchers.IO).launch {
             databaseRepository.insertUsers(users)
             databaseRepository.insertNotifications(notifications)
             databaseRepository.insertLessons(lessons)
