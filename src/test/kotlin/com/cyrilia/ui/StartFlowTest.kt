@@ -104,7 +104,7 @@ class StartFlowTest {
         val lock = db.openHelper.writableDatabase.apply { beginTransaction() }
         val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        waitUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, nextStarted(controller.get()).component!!.className)
         controller.pause().stop().destroy()
         lock.endTransaction()
         waitUntil { kotlinx.coroutines.runBlocking { db.glossaryDao().getCourseGlossaries(1) }.isNotEmpty() }
